@@ -1,0 +1,34 @@
+package com.elvilio.mobile.module.data.entity
+
+import com.elvilio.mobile.module.data.api.ApiCurrency
+
+data class CurrencyEntity (
+    var id: Int = 0,
+    var code: String,
+    var exchangeRate: Double = 0.0,
+    var name: String
+) {
+    companion object {
+        /**
+         * Copies the API fields one to one; the exchange rate is kept exactly as the server sends
+         * it.
+         */
+        fun fromApiModel(m: ApiCurrency) = CurrencyEntity(
+            id = m.id,
+            code = m.code,
+            exchangeRate = m.exchange_rate,
+            name = m.name
+        )
+
+        /**
+         * Keeps the input order, and an empty list gives an empty list.
+         */
+        fun fromApiModels(items: List<ApiCurrency>): List<CurrencyEntity> {
+            return ArrayList<CurrencyEntity>().apply {
+                items.forEach {
+                    add(fromApiModel(it))
+                }
+            }
+        }
+    }
+}

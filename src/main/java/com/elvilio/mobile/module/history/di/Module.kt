@@ -1,0 +1,7 @@
+package com.elvilio.mobile.module.history.di
+
+/**
+ * Has no bindings; provided types come from the component dependencies.
+ */
+@dagger.Module
+class Module

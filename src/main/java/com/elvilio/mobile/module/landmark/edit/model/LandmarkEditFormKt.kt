@@ -1,0 +1,1 @@
+package com.elvilio.mobile.module.landmark.edit.model

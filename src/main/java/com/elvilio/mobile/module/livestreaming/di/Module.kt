@@ -1,0 +1,7 @@
+package com.elvilio.mobile.module.livestreaming.di
+
+/**
+ * Empty, but must exist because LiveStreamingComponent lists it.
+ */
+@dagger.Module
+class Module

@@ -1,0 +1,16 @@
+package com.elvilio.mobile.module.mapselection.selectOnMap.map
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+
+import com.elvilio.mobile.module.mapselection.databinding.MapSelectFragmentBinding
+
+/**
+ * The host fragment's pieces: a lifecycle owner for observing, child fragments, and the layout
+ * binding.
+ */
+interface MapCoordinatorFragment {
+    val viewLifecycleOwner: LifecycleOwner
+    val childFragmentManager: FragmentManager
+    val binding: MapSelectFragmentBinding
+}

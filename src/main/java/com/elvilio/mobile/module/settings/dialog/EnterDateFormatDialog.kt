@@ -1,0 +1,56 @@
+package com.elvilio.mobile.module.settings.dialog
+
+import android.content.Context
+import android.content.DialogInterface
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.elvilio.mobile.module.data.entity.DateFormatEntity
+import com.elvilio.mobile.module.settings.R
+
+object EnterDateFormatDialog {
+
+    fun showDialog(context: Context, formats: List<DateFormatEntity>, id: Int?, defaultId: Int?, listener: ResponseListener) {
+        val displayValues = ArrayList<String>()
+
+        val title = context.getString(R.string.date_format)
+        var checkedValue = 0
+        // Only the size of options is used, as the loop bound over formats.
+        val options = arrayOfNulls<String>(formats.size)
+        for (position in options.indices) {
+            val entity = formats[position]
+            val formatString = entity.toLongFormat(null)
+            displayValues.add(formatString)
+            if (id != null && entity.id == id) {
+                // Stored as position + 1 because the default entry, when added, sits at index 0.
+                // With no id match the first row stays checked.
+                checkedValue = position + 1
+            }
+
+            if (defaultId != null && entity.id == defaultId) {
+                // Inserted at index 0, so the matching format appears twice: as the default entry
+                // and in its own row.
+                displayValues.add(0, context.getString(R.string.settings_default_value, formatString))
+            }
+        }
+        val options2: Array<String> = displayValues.toTypedArray()
+
+        val builder = MaterialAlertDialogBuilder(context)
+        builder.setTitle(title)
+        builder.setSingleChoiceItems(options2, checkedValue) { _: DialogInterface?, position: Int -> checkedValue = position }
+        builder.setNegativeButton(R.string.cancel_button_text, null)
+        builder.setPositiveButton(R.string.ok_button_text) { _: DialogInterface?, _: Int ->
+            // Position 0 is the default entry, so real formats are shifted by one
+            if (checkedValue > 0) {
+                listener.onSelect(formats[checkedValue - 1])
+            } else {
+                // null stands for choosing the default entry.
+                listener.onSelect(null)
+            }
+        }
+        builder.create().show()
+    }
+
+    interface ResponseListener {
+        fun onSelect(entity: DateFormatEntity?)
+    }
+}
