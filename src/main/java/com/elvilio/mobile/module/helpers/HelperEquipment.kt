@@ -20,7 +20,7 @@ object HelperEquipment {
     fun getIconBuilder(context: Context, equipment: EquipmentEntity): EquipmentIconBuilder {
         return EquipmentIconBuilder(context).apply {
             setShapeColor(equipment.hexColor)
-            setCache(imageCache)
+            cache = imageCache
             setEquipmentType(equipment.equipmentType?.type)
 
             // Order sets priority: offline beats motion, motion beats ignition, and anything else
@@ -42,7 +42,7 @@ object HelperEquipment {
         // The !! throws if context is null.
         return EquipmentIconBuilder(context!!).apply {
             setShapeColor(equipment.hexColor)
-            setCache(imageCache)
+            cache = imageCache
             setEquipmentType(equipment.equipmentType?.type)
         }
     }
@@ -133,7 +133,7 @@ object HelperEquipment {
             return null
         }
 
-        return if (equipment.fuelSensor != null && equipment.fuelSensor!!.isPercent) {
+        return if (equipment.fuelSensor != null && equipment.fuelSensor!!.isPercent()) {
             // Percent sensors round to whole numbers, so 42.6 becomes "43%". The format uses the
             // default locale.
             String.format("%.0f%%", equipment.stateCache!!.fuel_level)

@@ -16,7 +16,7 @@ object HelperLandmark {
     fun getIconBuilder(context: Context, color: String): LandmarkIconBuilder {
         val builder: LandmarkIconBuilder = LandmarkIconBuilder(context)
         builder.setShapeColor(color)
-        builder.setCache(imageCache)
+        builder.cache = imageCache
         return builder
     }
 }

@@ -17,7 +17,7 @@ object HelperCluster {
     fun getIcon(context: Context, clusterSize: Int): BitmapDescriptor {
         // A new builder is made on each call, and only the cache is reused.
         val iconGenerator = ClusterIconBuilder(context)
-        iconGenerator.setCache(imageCache)
+        iconGenerator.cache = imageCache
         iconGenerator.setClusterSize(clusterSize)
         val clusterIcon = iconGenerator.build()
         return BitmapDescriptorFactory.fromBitmap(clusterIcon)

@@ -10,3 +10,6 @@ val Int.dp: Int
 
 val Float.dp: Int
     get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+@JvmName("getDpOf")
+fun Int.getDp(): Int = dp

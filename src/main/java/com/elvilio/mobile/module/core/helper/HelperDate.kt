@@ -26,9 +26,10 @@ object HelperDate {
     var TIME_FORMAT_SHORT = "HH:mm:ss"
         private set
 
+    private var timeZoneId = "Europe/Kiev"
+
     @JvmStatic
-    var timeZoneId = "Europe/Kiev"
-        private set
+    fun getTimeZoneId(): String = timeZoneId
     const val SERVER_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
 
     private var calendar: Calendar = Calendar.getInstance()
@@ -144,7 +145,7 @@ object HelperDate {
 
     @JvmStatic
     fun duration(value: Long): String {
-        val context = ResourceProvider.getInstance().context
+        val context = ResourceProvider.context
         if (context != null) {
             val duration: String? = duration(value, context)
             if (duration != null) {

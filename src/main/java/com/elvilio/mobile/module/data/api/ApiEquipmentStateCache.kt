@@ -104,14 +104,14 @@ data class ApiEquipmentStateCache(
 
     data class TemperatureSensor(var sensor_id: Int, var value: Double? = null)
 
-    fun isIdling(): Boolean {
+    val isIdling: Boolean get() {
         /**
          * Only 1 counts as idling; null or any other value is false.
          */
         return idling != null && idling == 1
     }
 
-    fun isIgnition(): Boolean {
+    val isIgnition: Boolean get() {
         return ignition == true
     }
 

@@ -79,12 +79,12 @@ data class ApiImmobilizerStateChangeRequest(
     /**
      * Возвращает true если запрос для конечного состояния является запросом на включение (вооружение)
      */
-    val isArming: Boolean get() = stateTo?.isArmed ?: false
+    val isArming: Boolean get() = stateTo?.isArmed() ?: false
 
     /**
      * Возвращает true если запрос для конечного состояния является запросом на выключение (дезармирование)
      */
-    val isDisarming: Boolean get() = stateTo?.isDisarmed ?: false
+    val isDisarming: Boolean get() = stateTo?.isDisarmed() ?: false
 
     /**
      * These are the raw state values that isFinished and isPending compare against. New and

@@ -19,14 +19,14 @@ interface EquipmentDao {
     fun getById(id: Int): EquipmentEntity?
 
     @Query("SELECT * FROM equipment WHERE accountId = :accountId")
-    fun getItems(accountId: Int): MutableList<EquipmentEntity>
+    fun getItems(accountId: Int): List<EquipmentEntity>
 
     /**
      * REPLACE overwrites a row with the same key, so storing a list again refreshes it without
      * duplicates.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(items: MutableList<EquipmentEntity>)
+    fun insert(items: List<EquipmentEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(item: EquipmentEntity)

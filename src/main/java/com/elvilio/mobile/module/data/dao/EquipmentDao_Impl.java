@@ -397,8 +397,8 @@ public final class EquipmentDao_Impl implements EquipmentDao {
 
   @Override
   public List<EquipmentEntity> getItems(final int accountId) {
-    // Rows are ordered by name. SQLite sorts NULL names before all others in ascending order.
-    final String _sql = "SELECT * FROM equipment WHERE accountId = ? ORDER BY name;";
+    // No ORDER BY is given, so rows come back in whatever order SQLite produces.
+    final String _sql = "SELECT * FROM equipment WHERE accountId = ?";
     // The query object is taken from Room's pool, sized for one argument. It must be released in
     // finally so the pool gets it back.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

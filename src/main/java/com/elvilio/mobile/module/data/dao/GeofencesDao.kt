@@ -18,7 +18,7 @@ interface GeofencesDao {
      * Rows with an existing key are replaced, not duplicated.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(items: MutableList<GeofenceEntity>)
+    fun insert(items: List<GeofenceEntity>)
 
     /**
      * Returns null when no geofence has this id.
@@ -27,5 +27,5 @@ interface GeofencesDao {
     fun getById(id: Int): GeofenceEntity?
 
     @Query("SELECT * FROM geofences WHERE accountId = :accountId")
-    fun getItems(accountId: Int): MutableList<GeofenceEntity>
+    fun getItems(accountId: Int): List<GeofenceEntity>
 }

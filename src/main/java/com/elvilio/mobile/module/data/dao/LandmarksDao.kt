@@ -15,16 +15,17 @@ interface LandmarksDao {
     fun delete(accountId: Int)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(items: MutableList<LandmarkEntity>)
+    fun insert(items: List<LandmarkEntity>)
 
     @Query("SELECT * FROM landmarks WHERE accountId = :accountId")
-    fun getItems(accountId: Int): MutableList<LandmarkEntity>
+    fun getItems(accountId: Int): List<LandmarkEntity>
 
     /**
-     * The name is matched exactly against the category column, within the given account only.
+     * The name column is matched with LIKE, so the caller passes a pattern such as "%text%",
+     * within the given account only.
      */
-    @Query("SELECT * FROM landmarks WHERE accountId = :accountId AND category = :name")
-    fun getItems(accountId: Int, name: String): MutableList<LandmarkEntity>
+    @Query("SELECT * FROM landmarks WHERE accountId = :accountId AND name LIKE :name")
+    fun getItems(accountId: Int, name: String): List<LandmarkEntity>
 
     /**
      * Returns null when no landmark has this id.

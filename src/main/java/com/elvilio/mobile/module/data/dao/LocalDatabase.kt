@@ -46,7 +46,7 @@ import com.elvilio.mobile.module.data.entity.supportTicket.SupportTicketEntity
         PushMessageEntity::class,
         UserEntity::class
     ],
-    version = 9,
+    version = 64,
     exportSchema = false
 )
 /**
@@ -58,9 +58,9 @@ abstract class LocalDatabase : RoomDatabase() {
     /**
      * Room generates the implementations of these accessors.
      */
-    abstract val landmarksDao: LandmarksDao?
-    abstract val geofencesDao: GeofencesDao?
-    abstract val equipmentDao: EquipmentDao?
-    abstract val supportTicketDao: SupportTicketDao?
-    abstract val localDbService: LocalDbService?
+    abstract val landmarksDao: LandmarksDao
+    abstract val geofencesDao: GeofencesDao
+    abstract val equipmentDao: EquipmentDao
+    abstract val supportTicketDao: SupportTicketDao
+    abstract val localDbService: LocalDbService
 }

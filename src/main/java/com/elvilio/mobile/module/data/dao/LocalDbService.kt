@@ -29,7 +29,7 @@ abstract class LocalDbService {
      * currency
      */
     @Query("SELECT * FROM currency")
-    abstract fun getCurencies(): MutableList<CurrencyEntity>
+    abstract fun getCurencies(): List<CurrencyEntity>
 
     /**
      * Returns null when no currency has this id.
@@ -38,13 +38,13 @@ abstract class LocalDbService {
     abstract fun getCurencyById(id: Int): CurrencyEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun saveCurencies(items: MutableList<CurrencyEntity>)
+    abstract fun saveCurencies(items: List<CurrencyEntity>)
 
     /**
      * date format
      */
     @Query("SELECT * FROM date_format")
-    abstract fun getDateFormats(): MutableList<DateFormatEntity>
+    abstract fun getDateFormats(): List<DateFormatEntity>
 
     /**
      * Returns null when no date format has this id.
@@ -53,13 +53,13 @@ abstract class LocalDbService {
     abstract fun getDateFormatById(id: Int): DateFormatEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun saveDateFormats(items: MutableList<DateFormatEntity>)
+    abstract fun saveDateFormats(items: List<DateFormatEntity>)
 
     /**
      * app settings
      */
-    @get:Query("SELECT * FROM app_settings")
-    abstract val appSettings: AppSettingsEntity?
+    @Query("SELECT * FROM app_settings")
+    abstract fun getAppSettings(): AppSettingsEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun saveAppSettings(model: AppSettingsEntity)
@@ -77,31 +77,31 @@ abstract class LocalDbService {
      * This list overload writes all items in one call. Existing keys are replaced.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun saveDisplaySetting(items: MutableList<DisplayingSettingEntity>)
+    abstract fun saveDisplaySetting(items: List<DisplayingSettingEntity>)
 
     /**
      * event types settings
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun saveEventType(item: MutableList<EventTypeEntity>)
+    abstract fun saveEventType(item: List<EventTypeEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun saveEventType(item: EventTypeEntity)
 
     /**
-     * The property getter runs the query on every read. An empty table gives an empty list.
+     * The query runs on every call. An empty table gives an empty list.
      */
-    @get:Query("SELECT * FROM event_types")
-    abstract val eventTypes: MutableList<EventTypeEntity>?
+    @Query("SELECT * FROM event_types")
+    abstract fun getEventTypes(): List<EventTypeEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun saveEventTypes(items: MutableList<EventTypeEntity?>?)
+    abstract fun saveEventTypes(items: List<EventTypeEntity>)
 
     /**
      * map
      */
-    @get:Query("SELECT * FROM mapSettings LIMIT 1")
-    abstract val mapSettings: MapSettingsEntity?
+    @Query("SELECT * FROM map_settings LIMIT 1")
+    abstract fun getMapSettings(): MapSettingsEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun saveMapSettings(mapSettingsEntity: MapSettingsEntity)
@@ -109,8 +109,8 @@ abstract class LocalDbService {
     /**
      * address
      */
-    @Query("SELECT * FROM address WHERE latitude = :latitude AND longitude = :longitude AND languageCode = :locale")
-    abstract fun getAddressByLatLng(latitude: Double, longitude: Double, locale: String): AddressEntity?
+    @Query("SELECT * FROM addresses WHERE latitude = :latitude AND longitude = :longitude AND locale = :locale")
+    abstract fun getAddressByLatLng(latitude: Double, longitude: Double, locale: String): AddressEntity
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun saveAddress(items: AddressEntity)
@@ -118,8 +118,8 @@ abstract class LocalDbService {
     /**
      * Push messages
      */
-    @Query("SELECT * FROM push_messages where userId = :userId order by timestamp desc")
-    abstract fun getPushMessages(userId: Int): List<PushMessageEntity?>?
+    @Query("SELECT * FROM push_messages where userId = :userId order by time desc")
+    abstract fun getPushMessages(userId: Int): List<PushMessageEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun savePushMessage(item: PushMessageEntity): Long
@@ -127,8 +127,8 @@ abstract class LocalDbService {
     /**
      * outage messages
      */
-    @Query("SELECT * FROM outage_messages where active = :isActive")
-    abstract fun getNewOutageMessages(userId: Int, accountId: Int, isActive: Boolean): List<OutageMessageEntity>
+    @Query("SELECT * FROM outage_messages where isActive = :isActive")
+    abstract fun getNewOutageMessages(userId: Int, accountId: Int, isActive: Boolean): MutableList<OutageMessageEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun saveOutageMessage(item: OutageMessageEntity)
@@ -139,16 +139,16 @@ abstract class LocalDbService {
     /**
      * Only messages for this user and this displayed account are returned.
      */
-    @Query("SELECT * FROM outage_messages where userId = :userId and displayedAccountId = :accountId")
-    abstract fun getOutageMessages(userId: Int, accountId: Int): List<OutageMessageEntity>
+    @Query("SELECT * FROM outage_messages where userId = :userId and accountId = :accountId")
+    abstract fun getOutageMessages(userId: Int, accountId: Int): MutableList<OutageMessageEntity>
 
     /**
      * The list is expanded into the IN clause. An empty list deletes nothing.
      */
-    @Query("DELETE FROM outage_messages where eventId in (:ids)")
+    @Query("DELETE FROM outage_messages where remoteId in (:ids)")
     abstract fun deleteOutageMessageByIn(ids: MutableList<Int>)
 
-    @Query("DELETE FROM outage_messages where eventId = :id")
+    @Query("DELETE FROM outage_messages where remoteId = :id")
     abstract fun deleteOutageMessageById(id: Int)
 
     /**
@@ -157,7 +157,7 @@ abstract class LocalDbService {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun saveAdjustment(adjustment: AdjustmentEntity)
 
-    @Query("SELECT * FROM credit_level WHERE accountId = :accountId")
+    @Query("SELECT * FROM adjustment WHERE account_id = :accountId")
     abstract fun getAdjustment(accountId: Int): AdjustmentEntity?
 
     /**
@@ -172,13 +172,13 @@ abstract class LocalDbService {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     abstract fun updateAccount(account: AccountEntity)
 
-    @Query("SELECT * FROM accounts")
+    @Query("SELECT * FROM account")
     abstract fun getAccounts(): MutableList<AccountEntity>
 
-    @Query("SELECT * FROM accounts WHERE id = :id")
+    @Query("SELECT * FROM account WHERE id = :id")
     abstract fun getAccountById(id: Int): AccountEntity?
 
-    open fun saveAccounts(accounts: MutableList<AccountEntity>) {
+    open fun saveAccounts(accounts: List<AccountEntity>) {
         // With IGNORE, insert returns -1 when the key already exists. The existing row is then
         // updated in place. REPLACE would instead delete it and insert a new one.
         accounts.forEach {
@@ -190,16 +190,16 @@ abstract class LocalDbService {
     /**
      * BalanceDao
      */
-    @Query("SELECT * FROM adjustments")
+    @Query("SELECT * FROM adjustment")
     abstract fun getAdjustment(): AdjustmentEntity?
 
-    @Query("SELECT * FROM adjustments WHERE accountId = :accountId")
+    @Query("SELECT * FROM adjustment WHERE account_id = :accountId")
     abstract fun getAdjustment(userId: Int, accountId: Int): AdjustmentEntity?
 
     /**
      * UserDao
      */
-    @Query("DELETE FROM userInformation")
+    @Query("DELETE FROM user")
     abstract fun DeleteUser()
 
     /**
@@ -223,12 +223,16 @@ abstract class LocalDbService {
     /**
      * If several users are stored, only the first returned row is used.
      */
-    @Query("SELECT * FROM userInformation")
+    @Query("SELECT * FROM user")
     abstract fun getUser(): UserEntity?
 
-    @Query("SELECT * FROM userInformation WHERE id = :id")
+    @Query("SELECT * FROM user WHERE id = :id")
     abstract fun getUserById(id: Int): UserEntity?
 
-    @get:Query("SELECT user.* FROM userInformation as user INNER JOIN accounts as account ON user.accountId = account.id ORDER BY account.name LIMIT 1")
-    abstract val lastUser: UserEntity?
+    /**
+     * The user table has no account column to join on, so the last user is the one with the
+     * latest login time.
+     */
+    @Query("SELECT * FROM user ORDER BY lastLoginTime DESC LIMIT 1")
+    abstract fun getLastUser(): UserEntity?
 }

@@ -727,6 +727,15 @@ FROM adjustment;"""
             database.execSQL("DROP TABLE adjustment;")
             // The rename comes after the drop, because the name adjustment stays taken until then.
             database.execSQL("ALTER TABLE adjustment_tmp RENAME to adjustment;")
+            // No earlier step creates userSettings. IF NOT EXISTS leaves a table that is already
+            // there untouched and creates it, empty, where it is missing.
+            database.execSQL(
+                "CREATE TABLE IF NOT EXISTS `userSettings` (`id` INTEGER NOT NULL, `timeZone` TEXT, " +
+                        "`use24hoursClock` INTEGER, `useCelsiusTemperature` INTEGER, " +
+                        "`useImperialMeasurement` INTEGER, `useMondayAsFirstDayOfWeek` INTEGER, " +
+                        "`notificationLang` TEXT, `fuelPrice` REAL, `displayingCurrencyId` INTEGER, " +
+                        "`dateFormatId` INTEGER, PRIMARY KEY(`id`))"
+            )
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.Date
 @Dao
 abstract class SupportTicketDao {
 
-    @Query("SELECT * FROM support_tickets ORDER BY last_update DESC")
+    @Query("SELECT * FROM support_tickets ORDER BY created_at DESC")
     abstract fun getAll(): List<SupportTicketEntity>
 
     @Query("SELECT * FROM support_tickets WHERE id = :ticketId")
@@ -24,12 +24,12 @@ abstract class SupportTicketDao {
     @Query(
         "SELECT * FROM support_tickets " +
                 "WHERE (ticketState = :ticketStatus)" +
-                "ORDER BY last_update LIMIT :startPosition," +
+                "ORDER BY created_at LIMIT :startPosition," +
                 " :loadCount"
     )
     /**
      * LIMIT takes the offset, then the count. For example, 20 and 10 return rows 21 to 30 in
-     * ascending last_update order. ticketStatus must be the stored state type string.
+     * ascending created_at order. ticketStatus must be the stored state type string.
      */
     abstract fun getTickets(
         startPosition: Int,

@@ -417,9 +417,8 @@ public final class SupportTicketDao_Impl extends SupportTicketDao {
 
   @Override
   public List<SupportTicketEntity> getAll() {
-    // No ORDER BY is given, so the order of the returned tickets is whatever SQLite produces and
-    // callers should not depend on it.
-    final String _sql = "SELECT * FROM support_tickets ";
+    // Newest tickets first, by created_at.
+    final String _sql = "SELECT * FROM support_tickets ORDER BY created_at DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The cursor is closed and the query object released in finally, so both are freed even if a
@@ -603,7 +602,7 @@ public final class SupportTicketDao_Impl extends SupportTicketDao {
     // A NULL ticketStatus is bound as NULL, and "ticketState = NULL" is never true in SQL, so a
     // null status always yields an empty list rather than every ticket. The match is on the exact
     // text that serializeTicketState writes, so callers must pass the state in that same form.
-    final String _sql = "SELECT * FROM support_tickets WHERE ticketState = ?  ORDER BY created_at DESC LIMIT ? OFFSET ?";
+    final String _sql = "SELECT * FROM support_tickets WHERE (ticketState = ?)ORDER BY created_at LIMIT ?, ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (ticketStatus == null) {
@@ -613,12 +612,12 @@ public final class SupportTicketDao_Impl extends SupportTicketDao {
       _statement.bindString(_argIndex, ticketStatus);
     }
     _argIndex = 2;
-    // LIMIT takes loadCount and OFFSET takes startPosition, the reverse of the parameter order.
-    // For example, startPosition 20 and loadCount 10 return rows 21 to 30 of that state, newest
-    // first. In SQLite a negative LIMIT means no limit.
-    _statement.bindLong(_argIndex, loadCount);
-    _argIndex = 3;
+    // "LIMIT offset, count" takes startPosition first, then loadCount. For example,
+    // startPosition 20 and loadCount 10 return rows 21 to 30 of that state, oldest first. In
+    // SQLite a negative count means no limit.
     _statement.bindLong(_argIndex, startPosition);
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, loadCount);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -1,9 +1,16 @@
 package com.elvilio.mobile.module.data.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import com.elvilio.mobile.module.data.api.ApiAccountModel
 import com.elvilio.mobile.module.data.api.ApiIndastry
+import com.elvilio.mobile.module.data.converter.ApiAccountConverter
 
+@Entity(tableName = "account")
+@TypeConverters(ApiAccountConverter::class)
 data class AccountEntity(
+    @PrimaryKey
     var id: Int = 0,
     var code: String? = null,
     var name: String,

@@ -1,13 +1,21 @@
 package com.elvilio.mobile.module.data.entity
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import com.elvilio.mobile.module.data.api.ApiAdjustmentModel
+import com.elvilio.mobile.module.data.converter.ApiEquipmentConverter
 import com.elvilio.mobile.module.data.domain.AdjustmentAcl
 
 import java.util.ArrayList
 import java.util.HashMap
 
+@Entity(tableName = "adjustment")
+@TypeConverters(ApiEquipmentConverter::class)
 class AdjustmentEntity {
 
+  @PrimaryKey
   var id: Int = 0
   var account_id: Int = 0
   var user_id: Int = 0
@@ -53,5 +61,6 @@ class AdjustmentEntity {
    * Initialized at construction, so AdjustmentAcl receives this instance before fromApiModel
    * assigns the fields.
    */
+  @Ignore
   val acl = AdjustmentAcl(this)
 }

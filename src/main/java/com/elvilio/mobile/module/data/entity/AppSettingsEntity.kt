@@ -1,9 +1,13 @@
 package com.elvilio.mobile.module.data.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
+@Entity(tableName = "app_settings")
 class AppSettingsEntity {
 
+  @PrimaryKey
   var id: Int = 1
   var userId: Int? = null
   var accountId: Int? = null

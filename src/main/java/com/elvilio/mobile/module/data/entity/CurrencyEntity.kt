@@ -1,11 +1,15 @@
 package com.elvilio.mobile.module.data.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.elvilio.mobile.module.data.api.ApiCurrency
 
+@Entity(tableName = "currency")
 data class CurrencyEntity (
+    @PrimaryKey
     var id: Int = 0,
     var code: String,
-    var exchangeRate: Double = 0.0,
+    var exchangeRate: Float = 0f,
     var name: String
 ) {
     companion object {

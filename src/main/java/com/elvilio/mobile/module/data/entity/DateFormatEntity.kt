@@ -1,12 +1,19 @@
 package com.elvilio.mobile.module.data.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.elvilio.mobile.module.data.api.ApiDateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 
+@Entity(tableName = "date_format")
 data class DateFormatEntity(
+    @PrimaryKey
     var id: Int = 0,
+    @ColumnInfo(name = "long_format")
     var longFormat: String,
+    @ColumnInfo(name = "short_format")
     var shortFormat: String,
     var name: String
 ) {

@@ -1,8 +1,12 @@
 package com.elvilio.mobile.module.data.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.elvilio.mobile.module.data.api.ApiDisplayingSetting
 
+@Entity(tableName = "userSettings")
 class DisplayingSettingEntity {
+    @PrimaryKey
     var id: Int = 0
     var timeZone: String? = null
     var use24hoursClock: Boolean? = null

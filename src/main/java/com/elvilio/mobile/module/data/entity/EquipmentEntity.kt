@@ -1,5 +1,10 @@
 package com.elvilio.mobile.module.data.entity
 
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import com.elvilio.mobile.module.data.Feature
 import com.elvilio.mobile.module.data.api.ApiActiveAlarm
 import com.elvilio.mobile.module.data.api.ApiCountry
@@ -14,13 +19,20 @@ import com.elvilio.mobile.module.data.api.ApiEquipmentTemperatureSensor
 import com.elvilio.mobile.module.data.api.ApiImmobilizer
 import com.elvilio.mobile.module.data.api.FuelSensor
 import com.elvilio.mobile.module.data.behavior.EquipmentConnectivity
+import com.elvilio.mobile.module.data.converter.ApiEquipmentConverter
 import java.util.Date
 
 /**
  * As a data class, equality and hash cover all constructor fields, and those fields are mutable.
  * Changing one after the entity is stored in a hashed collection changes its hash.
  */
+@Entity(
+    tableName = "equipment",
+    foreignKeys = [ForeignKey(entity = AccountEntity::class, parentColumns = ["id"], childColumns = ["accountId"], onDelete = ForeignKey.CASCADE)]
+)
+@TypeConverters(ApiEquipmentConverter::class)
 data class EquipmentEntity(
+    @PrimaryKey
     var id: Int = 0,
     var accountId: Int,
     var name: String,
@@ -67,6 +79,7 @@ data class EquipmentEntity(
 ) {
     // Declared in the class body, so it is excluded from the data-class equals, hashCode, toString
     // and copy. A copy() starts with no cached connectivity.
+    @Ignore
     var equipmentConnectivity: EquipmentConnectivity? = null
 
     // Built on first read and reused after that, so every caller gets the same instance, which is

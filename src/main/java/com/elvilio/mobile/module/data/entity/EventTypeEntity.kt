@@ -1,8 +1,12 @@
 package com.elvilio.mobile.module.data.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.elvilio.mobile.module.data.api.ApiEventType
 
+@Entity(tableName = "event_types")
 class EventTypeEntity(
+    @PrimaryKey
     var id: Int,
     var name: String,
     var visible: Boolean

@@ -1,9 +1,17 @@
 package com.elvilio.mobile.module.data.entity
 
 import android.graphics.Color
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.PrimaryKey
 import com.elvilio.mobile.module.data.api.ApiGeofence
 
+@Entity(
+    tableName = "geofences",
+    foreignKeys = [ForeignKey(entity = AccountEntity::class, parentColumns = ["id"], childColumns = ["accountId"], onDelete = ForeignKey.CASCADE)]
+)
 data class GeofenceEntity(
+    @PrimaryKey
     var id: Int = 0,
     var accountId: Int,
     var name: String,

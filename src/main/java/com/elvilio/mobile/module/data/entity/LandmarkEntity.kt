@@ -1,7 +1,7 @@
 package com.elvilio.mobile.module.data.entity
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 import com.elvilio.mobile.module.data.api.ApiLandmark
 import com.elvilio.mobile.module.data.api.ApiLandmarkToSave
@@ -10,11 +10,13 @@ import com.elvilio.mobile.module.data.api.ApiLandmarkToSave
  * The primary key is the server's landmark id, not a generated one, so storing the same landmark
  * again reuses its row id.
  */
-@Entity(tableName = "landmark")
+@Entity(
+    tableName = "landmarks",
+    foreignKeys = [ForeignKey(entity = AccountEntity::class, parentColumns = ["id"], childColumns = ["accountId"], onDelete = ForeignKey.CASCADE)]
+)
 data class LandmarkEntity(
     @PrimaryKey(autoGenerate = false)
     var id: Int = 0,
-    @ColumnInfo(index = true)
     var accountId: Int, // id аккаунта
     var name: String = "",
     var address: String? = null,
@@ -58,7 +60,7 @@ data class LandmarkEntity(
 }
 
 /**
- * Only groupId is sent back, not groupName, and type is always 1.
+ * Only groupId is sent back, not groupName, and landmarkImageId is always 1.
  */
 fun LandmarkEntity.toSaveModel(): ApiLandmarkToSave {
     return ApiLandmarkToSave(
@@ -71,7 +73,7 @@ fun LandmarkEntity.toSaveModel(): ApiLandmarkToSave {
         latitude = latitude,
         longitude = longitude,
         hexColor = hexColor,
-        type = 1,
+        landmarkImageId = 1,
         groupId = groupId,
         accountId = accountId
     )

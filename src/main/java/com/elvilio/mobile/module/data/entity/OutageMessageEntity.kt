@@ -1,6 +1,5 @@
 package com.elvilio.mobile.module.data.entity
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.elvilio.mobile.module.data.api.ApiOutageNotification
@@ -13,11 +12,8 @@ import java.util.Date
 data class OutageMessageEntity(
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
-    @ColumnInfo(index = true)
     var remoteId: Int, // id на сервере
-    @ColumnInfo(index = true)
     var userId: Int, // id пользователя
-    @ColumnInfo(index = true)
     var accountId: Int, // id аккаунта
     var time: Date = Date(),
     var type: Int, // OUTAGE_GREEN OUTAGE_RED

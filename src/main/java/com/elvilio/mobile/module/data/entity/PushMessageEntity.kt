@@ -2,9 +2,20 @@ package com.elvilio.mobile.module.data.entity
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.PrimaryKey
 import java.util.Date
 
+@Entity(
+        tableName = "push_messages",
+        foreignKeys = [
+            ForeignKey(entity = AccountEntity::class, parentColumns = ["id"], childColumns = ["accountId"], onDelete = ForeignKey.CASCADE),
+            ForeignKey(entity = UserEntity::class, parentColumns = ["id"], childColumns = ["userId"], onDelete = ForeignKey.CASCADE)
+        ]
+)
 data class PushMessageEntity(
+        @PrimaryKey(autoGenerate = true)
         var id: Int = 0,
 
         var userId: Int = 0,

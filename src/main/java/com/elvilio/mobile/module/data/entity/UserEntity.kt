@@ -1,11 +1,15 @@
 package com.elvilio.mobile.module.data.entity
 
 import android.os.Bundle
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.elvilio.mobile.module.data.api.ApiFrontendRole
 import com.elvilio.mobile.module.data.api.ApiUserModel
 import java.util.Date
 
+@Entity(tableName = "user")
 data class UserEntity constructor(
+    @PrimaryKey
     var id: Int = 0,
 
     var avatarUrl: String? = null,

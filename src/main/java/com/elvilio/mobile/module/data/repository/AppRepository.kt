@@ -42,12 +42,11 @@ class AppRepository {
         return settings.value
     }
 
-    @Throws(AppException::class)
-    fun getAccountId() : Int {
+    val accountId: Int
        // Throws when no settings were emitted or accountId is null.
-       return getSettings()?.accountId ?: throw AppException("User account is undefined")
-    }
+       @Throws(AppException::class)
+       get() = getSettings()?.accountId ?: throw AppException("User account is undefined")
 
     val isUserAuthorized: Boolean
-        get() = settings.value?.isAuthorized ?: false
+        get() = settings.value?.isAuthorized() ?: false
 }

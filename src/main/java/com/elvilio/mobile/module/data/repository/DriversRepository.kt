@@ -7,7 +7,7 @@ class DriversRepository(
     remoteRepository: RemoteRepository,
     localRepository: LocalRepository
 ) :
-    Repository<ApiDriver, List<ApiDriver>>(remoteRepository, localRepository) {
+    Repository<ApiDriver>(remoteRepository, localRepository) {
     override fun getTag(): String {
         return "DriversRepository"
     }
@@ -26,7 +26,7 @@ class DriversRepository(
     }
 
     override fun getFromServer(): Single<List<ApiDriver>> {
-        return remoteRepository.drivers
+        return remoteRepository.getDrivers()
     }
 
     // Drivers are not stored locally
@@ -53,6 +53,6 @@ class DriversRepository(
      */
     fun getByIBID(ibid: String): Single<ApiDriver?> {
         val available = getItems()
-        return available.map { findByIBID(it, ibid) }
+        return available.map { findByIBID(it!!, ibid) }
     }
 }

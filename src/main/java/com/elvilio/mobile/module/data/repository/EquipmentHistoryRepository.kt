@@ -32,7 +32,7 @@ class EquipmentHistoryRepository(
         // Times are epoch milliseconds, so equipment 7 from 1000 to 2000 gives "7:1000:2000".
         // Different Calendar objects for the same instants share one entry.
         val cacheKey = "$equipmentId:${from.time.time}:${to.time.time}"
-        return Single.fromCallable {
+        return Single.fromCallable<HashMap<String, Int>> {
             cacheTripsCount.get(cacheKey)
         }.onErrorResumeNext {
             // Any error from the cache read leads here, not only a miss. Only a successful
@@ -50,7 +50,7 @@ class EquipmentHistoryRepository(
      */
     fun getEquipmentPointsPerDay(equipmentId: Int, from: Calendar, to: Calendar): Single<HashMap<String, Int>> {
         val cacheKey = "$equipmentId:${from.time.time}:${to.time.time}"
-        return Single.fromCallable {
+        return Single.fromCallable<HashMap<String, Int>> {
             cachePointsCount.get(cacheKey)
         }.onErrorResumeNext {
             remoteRepository.getEquipmentPointsPerDay(equipmentId, from, to).doOnSuccess {

@@ -12,7 +12,7 @@ class EventTypesRepository(
     private var needToSync = true
     var inMemory: BehaviorSubject<List<EventTypeEntity>> = BehaviorSubject.create<List<EventTypeEntity>>()
 
-    fun getFromServer(): Single<List<EventTypeEntity>> = remoteRepository.eventTypes.map { EventTypeEntity.fromApiModels(it) }
+    fun getFromServer(): Single<List<EventTypeEntity>> = remoteRepository.getEventTypes().map { EventTypeEntity.fromApiModels(it) }
         .flatMap { localRepository.saveEventTypes(it) }
 
     fun getItems(): Single<List<EventTypeEntity>> {

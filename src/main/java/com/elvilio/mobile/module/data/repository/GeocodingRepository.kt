@@ -31,7 +31,7 @@ class GeocodingRepository(
                 // Stores the current language, so a later getAddressFromDb call with the same
                 // locale finds this entry.
                 AddressEntity(
-                    latutude = latutude,
+                    latitude = latutude,
                     longitude = longitude,
                     locale = locale.language,
                     address = it

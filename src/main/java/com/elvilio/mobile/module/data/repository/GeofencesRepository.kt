@@ -10,8 +10,8 @@ import io.reactivex.Single
  */
 interface GeofencesRepository {
     fun getItems(): Observable<List<GeofenceEntity>>
-    fun getItem(id: Int): Observable<GeofenceEntity?>
-    fun filterByText(text: String): Observable<List<GeofenceEntity?>>
+    fun getItem(id: Int): Observable<GeofenceEntity>
+    fun filterByText(text: String): Observable<List<GeofenceEntity>>
     fun sync(): Single<List<GeofenceEntity>>
     fun clearData(): Single<Boolean>
 }

@@ -70,7 +70,7 @@ class GeofencesRepositoryImpl(
           Single.fromCallable { geofencesDao.getItems(accountId) }
 
   private fun getFromServer(accountId: Int): Single<List<GeofenceEntity>> {
-    return remoteRepository.geofences
+    return remoteRepository.getGeofences()
             .map { GeofenceEntity.fromApi(accountId, it) }
             .map(this::sort)
             .doOnSuccess { onServerFetchComplete(it, accountId) }
@@ -109,7 +109,7 @@ class GeofencesRepositoryImpl(
   private fun sort(items: List<GeofenceEntity>): List<GeofenceEntity> {
 
     // Case-insensitive order by name, using the default locale's upper-casing.
-    return items.sortedBy { it.name.toUpperCase(Locale.getDefault()) }
+    return items.sortedBy { it.name.uppercase(Locale.getDefault()) }
 
   }
 

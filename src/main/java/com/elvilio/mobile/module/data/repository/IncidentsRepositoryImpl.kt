@@ -32,7 +32,7 @@ class IncidentsRepositoryImpl(var server: ApiIncidentsService) : IncidentsReposi
     }
 
     override fun getEventPoint(equipmentId: Int, time: Date): Single<ApiPoint> {
-        return server.getEventPoint(equipmentId = equipmentId, toDate = HelperDate.dateFormatToServer(time)).map { it.point }
+        return server.getEventPoint(equipmentId = equipmentId, time = HelperDate.dateFormatToServer(time)).map { it.point }
     }
 
     override fun changeState(params: IncidentsRepository.ChangeStateParam): Single<ApiIncident> {

@@ -62,7 +62,7 @@ class LandmarksRepositoryImpl(
 
     private fun getFromDb(accountId: Int) = Single.fromCallable { landmarksDao.getItems(accountId) }
 
-    private fun getFromServer(accountId: Int) = remoteRepository.landmarks
+    private fun getFromServer(accountId: Int) = remoteRepository.getLandmarks()
         .map { LandmarkEntity.fromApi(accountId, it) }
         .map { sort(it) }
         .doOnSuccess {
@@ -104,7 +104,7 @@ class LandmarksRepositoryImpl(
     }
 
     private fun sort(items: List<LandmarkEntity>) =
-        items.sortedBy { it.name.toUpperCase(Locale.getDefault()) }
+        items.sortedBy { it.name.uppercase(Locale.getDefault()) }
 
     private fun findById(items: List<LandmarkEntity>, id: Int) =
         items.find { it.id == id }

@@ -108,7 +108,7 @@ class NotificationRepository(
     fun getNewOutageNotifications(): Single<MutableList<OutageMessageEntity>> {
         // Needs both an authorized session and user and account models; otherwise an empty list is
         // emitted.
-        if (!appRepository.isUserAuthorized()) {
+        if (!appRepository.isUserAuthorized) {
             return Single.just(arrayListOf())
         }
         val user = appRepository.userModel
@@ -124,7 +124,7 @@ class NotificationRepository(
     }
 
     fun getOutageMessages(): Single<MutableList<OutageMessageEntity>> {
-        if (!appRepository.isUserAuthorized()) {
+        if (!appRepository.isUserAuthorized) {
             return Single.just(arrayListOf())
         }
         val user = appRepository.userModel

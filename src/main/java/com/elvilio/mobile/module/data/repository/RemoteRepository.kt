@@ -56,7 +56,7 @@ class RemoteRepository(val apiService: ApiService, val authInterceptor: AuthInte
     }
 
     fun setAuthToken(token: String) {
-        authInterceptor.setToken(token)
+        authInterceptor.token = token
     }
 
     // REGISTER DEVICE

@@ -65,7 +65,7 @@ abstract class Repository<T>(
     }
 
     // A null result (nothing cached yet) makes the Single fail, so getItems falls back to fetch()
-    private fun getFromMemory() = Single.fromCallable { hashItems?.values?.let { ArrayList(it) } }
+    private fun getFromMemory(): Single<List<T>?> = Single.fromCallable { hashItems?.values?.let { ArrayList(it) } }
 
     fun saveToMemoryFromDB(items: List<T>?): Single<List<T>> {
         return saveToMemory(items!!)

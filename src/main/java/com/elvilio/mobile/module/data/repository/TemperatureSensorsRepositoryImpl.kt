@@ -4,6 +4,9 @@ import com.elvilio.mobile.module.data.api.ApiEquipmentTemperatureChart
 import com.elvilio.mobile.module.data.api.ApiEquipmentTemperatureSensor
 import com.elvilio.mobile.module.data.repository.equipment.EquipmentRepository
 import com.elvilio.mobile.module.data.server.ApiEquipmentTemperatureSensorsService
+import com.elvilio.mobile.module.data.repository.TemperatureSensorsRepository.SensorValuesFilter
+import com.elvilio.mobile.module.data.repository.TemperatureSensorsRepository.SensorsFilter
+import com.elvilio.mobile.module.data.repository.TemperatureSensorsRepository.UpdateParams
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -20,7 +23,7 @@ class TemperatureSensorsRepositoryImpl(
             equipmentName = filter.equipmentName,
             serial = filter.serial,
             sensorName = filter.sensorName,
-            type = "one_wire",
+            sensorType = "one_wire",
             page = filter.page,
             perPage = filter.perPage,
         ).map { it.equipment_temperature_sensors }
@@ -65,8 +68,8 @@ class TemperatureSensorsRepositoryImpl(
             .doOnSuccess { updateEquipment(it) }
     }
 
-    override val updateStream: Observable<ApiEquipmentTemperatureSensor>
-        get() = TemperatureSensorsRepositoryImpl.updateStream
+    override fun getUpdateStream(): Observable<ApiEquipmentTemperatureSensor> =
+        TemperatureSensorsRepositoryImpl.updateStream
 
     /**
      * Held in the companion, so every instance shares one subject and subscribers see updates made
@@ -74,15 +77,14 @@ class TemperatureSensorsRepositoryImpl(
      * updates.
      */
     companion object {
-        @JvmStatic
         val updateStream: PublishSubject<ApiEquipmentTemperatureSensor> = PublishSubject.create<ApiEquipmentTemperatureSensor>()
     }
 
     override fun getSensorValues(filter: SensorValuesFilter): Single<ApiEquipmentTemperatureChart> {
         return server.chart(
             equipmentId = filter.equipmentId,
-            start = filter.formattedStartDate(),
-            end = filter.formattedEndDate(),
+            startDate = filter.formattedStartDate(),
+            endDate = filter.formattedEndDate(),
             timeZone = filter.timeZone,
             sensorId = filter.sensorId,
             serial = filter.serial

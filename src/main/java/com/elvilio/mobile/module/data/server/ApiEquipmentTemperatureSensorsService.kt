@@ -21,9 +21,9 @@ interface ApiEquipmentTemperatureSensorsService {
     @GET("/api/v1.3/equipment_temperature_sensors")
     fun getSensors(
         @Query("filters[equipment_id]") equipmentId: Int,
-        @Query("filters[equipment_name]") equipmentName: String,
-        @Query("filters[serial]") serial: String,
-        @Query("filters[name]") sensorName: String,
+        @Query("filters[equipment_name]") equipmentName: String?,
+        @Query("filters[serial]") serial: String?,
+        @Query("filters[name]") sensorName: String?,
         @Query("filters[type]") sensorType: String,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
@@ -42,7 +42,7 @@ interface ApiEquipmentTemperatureSensorsService {
             @Query("end_date") endDate: String,
             @Query("time_zone") timeZone: String,
             @Query("filters[sensor_id]") sensorId: Int?,
-            @Query("filters[serial]") serial: String
+            @Query("filters[serial]") serial: String?
     ): Single<ApiEquipmentTemperatureChart>
 
     /**

@@ -25,7 +25,7 @@ interface ApiIncidentsService {
      */
     @GET("/api/v1.3/incidents")
     fun getIncidents(
-        @Query("filters[equipment_ids][]") equipment_ids: List<Int> = emptyList(),
+        @Query("filters[equipment_ids][]") equipment_ids: List<Int>? = emptyList(),
         @Query("filters[event_type_ids][]") eventTypes: List<Int> = emptyList(),
         @Query("filters[statuses][]") statuses: List<String> = emptyList(),
         @Query("filters[code]") code: String? = null,
@@ -41,8 +41,8 @@ interface ApiIncidentsService {
      */
     @GET("/api/v1.3/incidents")
     fun getIncidentsRaw(
-        @Query("filters[equipment_ids][]") equipment_ids: List<Int> = emptyList(),
-        @Query("filters[event_type_ids][]") eventTypes: List<Int> = emptyList(),
+        @Query("filters[equipment_ids][]") equipment_ids: List<Int>? = emptyList(),
+        @Query("filters[event_type_ids][]") eventTypes: List<Int>? = emptyList(),
         @Query("filters[statuses][]") statuses: List<String> = emptyList(),
         @Query("filters[code]") code: String? = null,
         @Query("page") page: Int,
@@ -79,7 +79,7 @@ interface ApiIncidentsService {
     @POST("/api/v1.3/incidents/change_status")
     fun changeStatus(
         @Field("incident_id") incidentId: Int,
-        @Field("note") note: String,
+        @Field("note") note: String?,
         @Field("status") status: String
     ): Single<ChangeStatusResponse>
 

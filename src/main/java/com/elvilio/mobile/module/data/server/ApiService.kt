@@ -287,7 +287,7 @@ interface ApiService {
     fun reverseGeocoding(@Query("latitude") latitude: Double, @Query("longitude") longitude: Double): Single<GeocodingResponse>
 
     @GET("geocoding/forward_geocoding")
-    fun forwardGeocoding(@Query("address") address: String, @Query("region") region: String): Single<ForwardGeocodingResponse>
+    fun forwardGeocoding(@Query("address") address: String, @Query("region") region: String?): Single<ForwardGeocodingResponse>
 
     @GET("adjustment/outage_notifications")
     fun getOutageNotifications(): Single<OutageNotificationResponse>
@@ -403,7 +403,7 @@ interface ApiService {
     fun getSubscribers(
         @Query("page") page: Int,
         @Query("per_page") count: Int,
-        @Query("filters[email]") filter: String
+        @Query("filters[email]") filter: String?
     ): Single<ApiSubscriptionEmailResponse>
 
     /**
@@ -424,7 +424,7 @@ interface ApiService {
     fun addSubscriber(
         @Field("subscription_id") subscription_id: Long,
         @Field("subscriber_id") subscriber_id: Long,
-        @Field("subscriber_type") subscriber_type: String
+        @Field("subscriber_type") subscriber_type: String?
     ): Single<ApiSubscriptionResponse>
 
     @FormUrlEncoded
@@ -432,7 +432,7 @@ interface ApiService {
     fun removeSubscriber(
         @Field("subscription_id") subscription_id: Long,
         @Field("subscriber_id") subscriber_id: Long,
-        @Field("subscriber_type") subscriber_type: String
+        @Field("subscriber_type") subscriber_type: String?
     ): Single<ApiSubscriptionResponse>
 
     //endregion

@@ -38,7 +38,7 @@ class ClusteredLandmarksLayer(clusterManager: ClusterManager<AbstractMarker>?, g
 
         val marker = LandmarkMarker(item)
         marker.setShowMarkerLabel(isShowMarkerLabels)
-        markers[marker.id] = marker
+        markers[marker.getId()] = marker
         clusterManager.addItem(marker)
     }
 
@@ -55,7 +55,7 @@ class ClusteredLandmarksLayer(clusterManager: ClusterManager<AbstractMarker>?, g
                 .apply {
                     setShowMarkerLabel(isShowMarkerLabels)
                     bounds.include(position)
-                    markers[id] = this
+                    markers[getId()] = this
                 }
         }
 

@@ -39,7 +39,7 @@ class GeofenceLayer(googleMap: GoogleMap?) {
             .addAll(HelperMap.decodeGeofencePoints(item))
             .clickable(true)
 
-        val color = item.color
+        val color = item.getColor()
         // The entity color's alpha is replaced with 100 of 255, about 39% opaque, for the fill.
         // The stroke keeps the full color.
         options.fillColor(ColorUtils.setAlphaComponent(color, 100))

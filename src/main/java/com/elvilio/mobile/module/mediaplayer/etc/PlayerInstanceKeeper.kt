@@ -13,7 +13,7 @@ class PlayerInstanceKeeper : ViewModel() {
 
     init {
         // Without a context from ResourceProvider, player stays null.
-        ResourceProvider.getInstance().context?.let { initPLayer(it) }
+        ResourceProvider.context?.let { initPLayer(it) }
     }
 
     private fun initPLayer(context: Context) {

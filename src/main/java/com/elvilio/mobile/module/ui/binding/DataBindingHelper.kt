@@ -149,8 +149,8 @@ object DataBindingHelper {
         // Adapters of any other type ignore the list.
         if (adapter is ComposedRecyclerViewAdapter) {
             adapter.setItems(entries)
-        } else if (adapter is AbstractRecyclerAdapter<*, *>) {
-            (adapter as AbstractRecyclerAdapter<RecyclerModel, *>).setElementsAndUpdate(entries)
+        } else if (adapter is AbstractRecyclerAdapter<*>) {
+            (adapter as AbstractRecyclerAdapter<RecyclerModel>).setElementsAndUpdate(entries)
         }
     }
 

@@ -117,9 +117,8 @@ abstract class AbstractRecyclerAdapter<E> : RecyclerView.Adapter<AbstractRecycle
             lifecycleRegistry.handleLifecycleEvent(event)
         }
 
-        override fun getLifecycle(): Lifecycle {
-            return lifecycleRegistry
-        }
+        override val lifecycle: Lifecycle
+            get() = lifecycleRegistry
     }
 
     private fun destroyViewHolders() {

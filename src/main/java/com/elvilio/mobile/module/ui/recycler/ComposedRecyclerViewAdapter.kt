@@ -154,9 +154,8 @@ class ComposedRecyclerViewAdapter(
         var binding: ViewDataBinding? = DataBindingUtil.bind(itemView)
             private set
 
-        override fun getLifecycle(): Lifecycle {
-            return lifecycleRegistry
-        }
+        override val lifecycle: Lifecycle
+            get() = lifecycleRegistry
 
         fun setLifecycleEvent(event: Lifecycle.Event) {
             lifecycleRegistry.handleLifecycleEvent(event)

@@ -62,10 +62,10 @@ class EquipmentAddress(context: Context, attrs: AttributeSet?) : LinearLayout(co
    * Observers follow lifecycleOwner, and the given listener replaces any earlier one.
    */
   fun bindModel(lifecycleOwner: LifecycleOwner, addressViewModel: BaseAddressViewModel, listener: OnActionsListener) {
-    addressViewModel.loading_2.observe(lifecycleOwner) { isLoading -> setLoading(isLoading) }
-    addressViewModel.address_2.observe(lifecycleOwner) { address -> setAddress(address) }
+    addressViewModel.getLoading().observe(lifecycleOwner) { isLoading -> setLoading(isLoading) }
+    addressViewModel.getAddress().observe(lifecycleOwner) { address -> setAddress(address) }
     addressViewModel.error.observe(lifecycleOwner) { error -> setError(error) }
-    addressViewModel.positionChanged_2.observe(lifecycleOwner) { positionChanged -> setAddressInvalidate(positionChanged) }
+    addressViewModel.getPositionChanged().observe(lifecycleOwner) { positionChanged -> setAddressInvalidate(positionChanged) }
     setOnActionsListener(listener)
   }
 

@@ -33,8 +33,12 @@ open class BaseAddressViewModel(val geocodingRepository: AddressProvider)
 	var longitude: Double = 0.0
 		protected set
 
+	// Renamed on the JVM so they don't clash with the LiveData getters below.
+	@get:JvmName("getLoading_2")
 	protected var loading = MutableLiveData<Boolean>()
+	@get:JvmName("getPositionChanged_2")
 	protected var positionChanged = MutableLiveData<Boolean>()
+	@get:JvmName("getAddress_2")
 	protected var address = MutableLiveData<String>()
 
 	private fun isPositionChanged(latitude: Double, longitude: Double): Boolean {
@@ -80,7 +84,7 @@ open class BaseAddressViewModel(val geocodingRepository: AddressProvider)
 				onError(it)
 			})
 
-		source.disposeBy(getDisposables())
+		source.disposeBy(disposables)
 	}
 
 	private fun onComplete(address: String, lat: Double, lng: Double) {
@@ -95,7 +99,7 @@ open class BaseAddressViewModel(val geocodingRepository: AddressProvider)
 	override fun onError(e: Throwable) {
 		// Not-found responses are expected and not logged. Every failure shows the same message to
 		// the user.
-		if (e !is ApiHttpException || !e.isNotFound()) {
+		if (e !is ApiHttpException || !e.isNotFound) {
 			CrashlyticsLogger.log(TAG, e)
 		}
 		setError(getString(R.string.address_not_found))
@@ -123,10 +127,10 @@ open class BaseAddressViewModel(val geocodingRepository: AddressProvider)
 	 * Disposes every subscription held by this model, including a fetch still in flight.
 	 */
 	override fun dispose() {
-		getDisposables().dispose()
+		disposables.dispose()
 	}
 
 	override fun isDisposed(): Boolean {
-		return getDisposables().isDisposed
+		return disposables.isDisposed
 	}
 }

@@ -17,7 +17,7 @@ class ShortEquipment {
          */
         fun fromApi(apiEquipmentShort: ApiEquipmentShort): ShortEquipment {
             val entity = ShortEquipment()
-            entity.id = apiEquipmentShort.id
+            entity.id = apiEquipmentShort.id.toLong()
             entity.hex_color = apiEquipmentShort.hex_color
             entity.name = apiEquipmentShort.name
             entity.typeStatus = apiEquipmentShort.status

@@ -25,7 +25,7 @@ class ShortUser {
          */
         fun fromApi(api: ApiUserShort): ShortUser {
             val entity = ShortUser()
-            entity.id = api.id
+            entity.id = api.id.toLong()
             entity.first_name = api.first_name
             entity.last_name = api.last_name
             entity.email = api.email

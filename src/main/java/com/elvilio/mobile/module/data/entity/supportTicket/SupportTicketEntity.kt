@@ -51,7 +51,7 @@ data class SupportTicketEntity(
 
         return api.run {
             SupportTicketEntity(
-                id = id,
+                id = id.toLong(),
                 created_at = created_at,
                 summary = summary,
                 answers = answers,

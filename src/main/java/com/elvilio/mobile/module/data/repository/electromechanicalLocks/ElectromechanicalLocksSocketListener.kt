@@ -36,7 +36,7 @@ class ElectromechanicalLocksSocketListener(
     /**
      * Socket failures are not passed on, so the update stream never errors.
      */
-    override fun onFailure(e: Throwable) {
+    override fun onFailure(e: Throwable?) {
 
     }
 

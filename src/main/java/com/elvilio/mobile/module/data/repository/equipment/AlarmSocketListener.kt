@@ -28,7 +28,7 @@ class AlarmSocketListener constructor(
         socketClient.unsubscribe(subscription)
     }
 
-    override fun onFailure(e: Throwable) {
+    override fun onFailure(e: Throwable?) {
     }
 
     override fun onMessage(message: JsonElement) {

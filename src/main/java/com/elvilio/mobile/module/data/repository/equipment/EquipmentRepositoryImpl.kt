@@ -110,7 +110,7 @@ class EquipmentRepositoryImpl(
     }
 
     private fun getFromServer(accountId: Int): Single<List<EquipmentEntity>> {
-        return remoteRepository.equipment
+        return remoteRepository.getEquipment()
             .map { EquipmentEntity.fromApi(accountId, it) }
             .doOnSuccess { equipments ->
                 equipmentDao.delete(accountId)
@@ -262,7 +262,7 @@ class EquipmentRepositoryImpl(
         val accountId = appRepository.accountId
         // New equipment is created on the server and then added locally. Existing equipment is
         // only re-published with the server's copy.
-        return if (equipment.isNew) {
+        return if (equipment.isNew()) {
             remoteRepository.apiService.createEquipment(save)
                 .map { eq -> EquipmentEntity.fromApi(accountId, eq.equipment) }
                 .doOnSuccess { insertEquipment(it) }

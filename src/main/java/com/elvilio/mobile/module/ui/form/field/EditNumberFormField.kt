@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.elvilio.mobile.module.ui.R
 
 class EditNumberFormField(
-        validator: AbstractFormField.FormFieldValidator<Int>? = null,
+        validator: AbstractFormField.FormFieldValidator<Int?>? = null,
         val maxLength: Int = 10,
         val inputType: EditTextFormField.InputType = EditTextFormField.InputType.NUMBER,
-        val suffix: String? = null) : AbstractFormField<Int>(validator) {
+        val suffix: String? = null) : AbstractFormField<Int?>(validator) {
     /**
      * Text is kept as typed and parsed to Int only on read.
      */

@@ -3,10 +3,10 @@ package com.elvilio.mobile.module.ui.form.field
 import androidx.lifecycle.MutableLiveData
 
 class EditTextFormField(
-    validator: AbstractFormField.FormFieldValidator<String>? = null,
+    validator: AbstractFormField.FormFieldValidator<String?>? = null,
     val maxLength: Int = 50,
     val maxLines: Int = 1,
-    val inputType: InputType = InputType.TEXT) : AbstractFormField<String>(validator) {
+    val inputType: InputType = InputType.TEXT) : AbstractFormField<String?>(validator) {
 
     /**
      * Also used by EditNumberFormField, whose default is NUMBER.

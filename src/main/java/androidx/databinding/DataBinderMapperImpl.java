@@ -1,0 +1,14 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper that DataBindingUtil loads by name. It merges the mappers of the modules,
+ * and each of those adds the mappers it depends on.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.elvilio.mobile.module.ui.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.mediaplayer.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.map.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.helpers.DataBinderMapperImpl());
+  }
+}
