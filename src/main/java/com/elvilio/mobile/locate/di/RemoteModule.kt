@@ -35,6 +35,12 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
+/**
+ * The fleet server the app talks to: REST under /api/v1.3/ and the socket at /cable. The system
+ * property locate.server points a run at another one, e.g. http://127.0.0.1:8080.
+ */
+val SERVER: String = System.getProperty("locate.server", "https://locate.fleet.example")
+
 @Module
 class RemoteModule {
 
@@ -124,7 +130,7 @@ class RemoteModule {
     fun providerActionCableSocketClient(
         connectivityService: ConnectivityService, httpClient: OkHttpClient
     ): ActionCableSocketClient =
-        ActionCableSocketClient(connectivityService,httpClient, "wss://locate.fleet.example/cable")
+        ActionCableSocketClient(connectivityService,httpClient, SERVER.replaceFirst("http", "ws") + "/cable")
 
     /**
      * The base URL ends in a slash, which Retrofit requires. Endpoint paths without a leading
@@ -136,7 +142,7 @@ class RemoteModule {
         // The RxJava2 adapter is created without a scheduler, so calls run on whatever thread
         // subscribes.
         return Retrofit.Builder()
-            .baseUrl("https://locate.fleet.example/api/v1.3/")
+            .baseUrl("$SERVER/api/v1.3/")
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(httpClient)
