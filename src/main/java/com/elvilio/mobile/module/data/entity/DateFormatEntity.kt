@@ -38,7 +38,7 @@ data class DateFormatEntity(
         fun strftimeToAndroid(strfFormat: String): String {
             return strfFormat
                 .replace("%b", "MMM", false)
-                .replace("%B", "MMMMM", false)
+                .replace("%B", "MMMM", false)
                 .replace("%d", "dd", false)
                 .replace("%e", "d", false)
                 .replace("%m", "MM", false)
