@@ -77,7 +77,9 @@ if [ -d "$base/src/main/res" ]; then   # a patched copy, so app res may be writt
   patch_res "$out/app-res"
   app_res=(-S "$out/app-res")
 fi
-aapt package -f -m --auto-add-overlay -M "$manifest" "${app_res[@]}" "${res_args[@]}" \
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+aapt package -f -m --auto-add-overlay -M "$manifest" "${app_res[@]}" "${res_args[@]}" "${assets[@]}" \
   -I "$framework" -J "$gen" --extra-packages "$extra" -F "$out/resources.ap_"
 
 find "$gen" -name R.java > "$out/r-sources.txt"
@@ -86,6 +88,7 @@ javac -nowarn -encoding UTF-8 -d "$classes" @"$out/r-sources.txt"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$manifest
 android_resource_apk=$out/resources.ap_
+android_merged_assets=$base/src/main/assets
 android_custom_package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -n1)
 PROPS
 echo "android-res: $n AARs, $(wc -l < "$out/r-sources.txt") R classes, $out/resources.ap_ (${SECONDS}s)"

@@ -10,5 +10,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.elvilio.mobile.module.mediaplayer.DataBinderMapperImpl());
     addMapper(new com.elvilio.mobile.module.map.DataBinderMapperImpl());
     addMapper(new com.elvilio.mobile.module.helpers.DataBinderMapperImpl());
+    addMapper(new com.dravilin.signin.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.bootstrap.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.messages.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.socketlogs.DataBinderMapperImpl());
   }
 }

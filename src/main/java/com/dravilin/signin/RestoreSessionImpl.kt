@@ -93,7 +93,7 @@ class RestoreSessionImpl(
             .toObservable()
 
         // An empty or failing local cache falls back to the server
-        return localRepository.currencies
+        return localRepository.getCurrencies()
             .doOnNext {
                 // An empty cached list is turned into an error so onErrorResumeNext switches to
                 // the server request. A failing cache read falls back the same way.
@@ -198,7 +198,7 @@ class RestoreSessionImpl(
         val accountId = account?.id ?: 0
         val userId = user?.id ?: 0
 
-        return remoteRepository.adjustment
+        return remoteRepository.getAdjustment()
             .map { AdjustmentEntity.fromApiModel(it, accountId, userId) }
             .doOnNext { setAdjustment(it) }
             .map { this }
@@ -225,7 +225,7 @@ class RestoreSessionImpl(
 
         // This follows the same fallback as currencies: an empty or failing cache read switches to
         // the server.
-        return localRepository.dateFormats
+        return localRepository.getDateFormats()
             .doOnNext {
                 if (it.isEmpty()) {
                     throw Exception("Empty list")
@@ -264,7 +264,7 @@ class RestoreSessionImpl(
     private fun apply() {
         // This flag is set before the null checks below, so it stays set even if one of them
         // throws.
-        appRepository.setNeedZoomToAllEquipments(true)
+        appRepository.needZoomToAllEquipments = true
 
         val userModel = user
             ?: throw IllegalStateException("Required value was null.")

@@ -66,7 +66,7 @@ class SignInFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = checkNotNull(binding)
-        getMainActivity()?.disableDrawer()
+        mainActivity?.disableDrawer()
         binding.signInForm.buttonSignIn.setOnClickListener { onClickSignInByEmail() }
         binding.signInForm.buttonSignInByGoogle.setOnClickListener { onClickSignByGoogle() }
         binding.signInForm.buttonSignUp.setOnClickListener { onClickSignUpButton() }
@@ -80,7 +80,7 @@ class SignInFragment : BaseFragment() {
         viewModel.alert.observe(viewLifecycleOwner, { showAlert(it.key, it.value) })
         binding.signInForm.forgotPassword.setOnClickListener(::onClickForgotPassword)
         binding.signInForm.forgotPassword.paint.isUnderlineText = true
-        binding.appVersion.text = resources.getString(R.string.app_version_n, viewModel.getAppVersion())
+        binding.appVersion.text = resources.getString(R.string.app_version_n, viewModel.appVersion)
         viewModel.liveDataErrorLoginField.observe(viewLifecycleOwner, { setLoginFieldError(it) })
         viewModel.liveDataErrorPasswordField.observe(viewLifecycleOwner, { setPasswordFieldError(it) })
         // Fires on both gaining and losing focus, and each time pushes the current text to the
@@ -88,7 +88,7 @@ class SignInFragment : BaseFragment() {
         binding.signInForm.fieldLogin.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
             viewModel.setEmail(binding.signInForm.fieldLogin.text.toString())
         }
-        liveDataKeyboardVisibility.observe(viewLifecycleOwner, { onKeyboardVisibilityChanged(it) })
+        getLiveDataKeyboardVisibility().observe(viewLifecycleOwner, { onKeyboardVisibilityChanged(it) })
     }
 
     private fun onAction(action: SignInAction) {

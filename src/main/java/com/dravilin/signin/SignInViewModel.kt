@@ -86,7 +86,7 @@ class SignInViewModel(
             .subscribeOn(AppScheduler.io())
             .observeOn(AppScheduler.mainThead())
             .subscribe({
-                _email.value = it.email
+                _email.value = it?.email
             }, {
                 _email.value = DEFAULT_EMAIL
             }))
@@ -139,7 +139,7 @@ class SignInViewModel(
      */
     private fun onSignInComplete(user: UserEntity) {
         val settings = checkNotNull(appRepository.settings.value)
-        settings.user = user
+        settings.setUser(user)
         restoreSession
             .restore(settings)
             .subscribeOn(AppScheduler.io())
@@ -180,7 +180,7 @@ class SignInViewModel(
 
         // A locked account still completes sign-in and session restore. Only the action sent to
         // the screen differs.
-        if (!account.isLocked()) {
+        if (!account.isLocked) {
             actions.value = SignInAction.LogInSuccess
         } else {
             actions.value = SignInAction.AccountLocked
@@ -210,15 +210,15 @@ class SignInViewModel(
 
         // Device-token expiry is checked before the status checks, so it gets a silent retry
         // instead of an error message.
-        if (error.isDeviceTokenExpired()) {
+        if (error.isDeviceTokenExpired) {
             resetDeviceTokenAndSignIn()
-        } else if (error.isNotFound()) {
+        } else if (error.isNotFound) {
             _liveDataErrorLoginField.value =
                 ResourceProvider.getString(R.string.your_email_is_incorrect)
-        } else if (error.isUnauthorized()) {
+        } else if (error.isUnauthorized) {
             _liveDataErrorPasswordField.value =
                 ResourceProvider.getString(R.string.your_password_is_incorrect)
-        } else if (error.isForbidden()) {
+        } else if (error.isForbidden) {
             setError(ResourceProvider.getString(R.string.you_dont_have_permission_to_login))
         } else {
             setError(error.message)
@@ -232,7 +232,7 @@ class SignInViewModel(
             settings.deviceToken = null
             _loading.value = true
             disposables.add(remoteRepository
-                .apiDevice
+                .getApiDevice()
                 .doOnNext { dev ->
                     settings.deviceToken = dev.token
                 }

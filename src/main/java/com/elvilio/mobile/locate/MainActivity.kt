@@ -39,7 +39,7 @@ class MainActivity : LocalizationActivity(),
     /**
      * Lazy, so the nav controller is only looked up after the layout is set.
      */
-    private val navigator: AppNavigation by lazy { AppNavigationImpl(navController) }
+    private val navigator: AppNavigation by lazy { AppNavigationImpl(getNavController()) }
 
     private var disposables = CompositeDisposable()
 
@@ -84,7 +84,7 @@ class MainActivity : LocalizationActivity(),
 
         setContentView(R.layout.layout_main_activity)
 
-        notificationView.setOnCloseListener { model.closeNotification() }
+        notificationView.onCloseListener = NotificationView.OnCloseListener { model.closeNotification() }
 
         mDrawerLayout.addDrawerListener(mDrawerFragment)
 
@@ -317,7 +317,7 @@ class MainActivity : LocalizationActivity(),
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
-        notificationView.setOnCloseListener(null)
+        notificationView.onCloseListener = null
         mDrawerLayout.removeDrawerListener(mDrawerFragment)
 
         window.decorView.viewTreeObserver
@@ -341,7 +341,7 @@ class MainActivity : LocalizationActivity(),
      * current language.
      */
     private fun applyContextLanguage() {
-        ResourceProvider.getInstance().setContext(baseContext)
-        model.onAppLocaleChanged(currentLanguage)
+        ResourceProvider.instance.setContext(baseContext)
+        model.onAppLocaleChanged(getCurrentLanguage())
     }
 }

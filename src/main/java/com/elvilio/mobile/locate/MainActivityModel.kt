@@ -122,7 +122,7 @@ class MainActivityModel(
         init {
             // Injection runs in the constructor so the lateinit fields are set before create()
             // reads them.
-            App.getAppComponent().inject(this)
+            App.appComponent.inject(this)
         }
 
         /**
@@ -145,7 +145,7 @@ class MainActivityModel(
         // sends "de" unchanged.
         val language = if (locale.language == "uk") "ua" else locale.language
 
-        authInterceptor.setLanguage(language)
+        authInterceptor.language = language
         HelperDate.setLocale(locale)
     }
 }

@@ -36,7 +36,7 @@ class SessionLogoutImpl(
     }
 
     private fun onEnd() {
-        socketClient.token = null
+        socketClient.setToken(null)
         socketClient.close()
         supportTicketsRepository.stopUpdatingUnreadComments()
     }
@@ -44,7 +44,7 @@ class SessionLogoutImpl(
     override fun logout(): Single<Boolean> {
         // Missing settings, token or user id, or an unauthorized user, count as already logged
         // out. In that case it emits true without contacting the server.
-        val appSettings = appRepository.settings_2 ?: return Single.just(true)
+        val appSettings = appRepository.getSettings() ?: return Single.just(true)
         val token =appSettings.userToken ?: return Single.just(true)
         val userId =appSettings.userId ?: return Single.just(true)
         if (!appRepository.isUserAuthorized) {

@@ -52,7 +52,7 @@ class UserSettingsCoordinatorImpl: UserSettingsCoordinator {
 
         useImperial = useImperial ?: false
 
-        HelperFormat.setUseImperialMeasurement(useImperial)
+        HelperFormat.isUseImperialMeasurement = useImperial
     }
 
     private fun applyTemperature(userDisplayingSetting: DisplayingSettingEntity,
@@ -65,7 +65,7 @@ class UserSettingsCoordinatorImpl: UserSettingsCoordinator {
         // neither side sets it.
         UseCelsius = UseCelsius ?: true
 
-        HelperFormat.setUseCelsiusTemperature(UseCelsius)
+        HelperFormat.useCelsiusTemperature = UseCelsius
     }
 
     private fun applyDateFormat(userDisplayingSetting: DisplayingSettingEntity,

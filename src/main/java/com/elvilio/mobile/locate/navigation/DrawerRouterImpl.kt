@@ -23,7 +23,7 @@ class DrawerRouterImpl : DrawerRouter {
         val navOptions = NavOptions.Builder()
             .setPopUpTo(destinationId, true)
             .build()
-        (this.activity as MainActivity).navController.navigate(destinationId, args, navOptions)
+        (this.activity as MainActivity).getNavController().navigate(destinationId, args, navOptions)
     }
 
     override fun goToIncidentsInbox(fragment: Fragment) {

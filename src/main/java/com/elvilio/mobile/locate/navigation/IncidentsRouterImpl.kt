@@ -75,7 +75,7 @@ class IncidentsRouterImpl: IncidentsRouter {
      * be set before navigating.
      */
     override fun showTimeLine(view: View, incident: ApiIncident, sharedModel: IncidentsSharedModel) {
-        sharedModel.setCurrentIncident(incident)
+        sharedModel.currentIncident = incident
         val args = IncidentTimelineFragment.createArgs()
         view.findNavController().navigate(R.id.incidentTimelineFragment, args)
     }

@@ -24,13 +24,9 @@ class ConnectivityServiceImp(val context: Context) : ConnectivityService {
      * BehaviorSubject replays the latest state to each new subscriber, and holds no value until
      * the first callback reports one.
      */
-    private val connectionState = BehaviorSubject.create<Boolean>()
+    override val connectionState = BehaviorSubject.create<Boolean>()
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-
-    override fun getConnectionState(): Observable<Boolean> {
-        return connectionState
-    }
 
     private fun checkInternet(network: Network): Boolean {
         val networkCapabilities = connectivityManager.getNetworkCapabilities(network)

@@ -38,7 +38,7 @@ class BootstrapViewModel(
 ) : BaseViewModel() {
 
     /**
-     * It keeps the message it extracts, so hasMessage() and getPushMessage() can read it later
+     * It keeps the message it extracts, so hasMessage() and pushMessage can read it later
      * during the restore.
      */
     private val pushMessageExtractor = PushMessageExtractor(localRepository)
@@ -140,7 +140,7 @@ class BootstrapViewModel(
 
         // An unauthorized session goes straight to sign-in, so no push message is saved and
         // restoreSession is not run.
-        if (!session.isAuthorized) {
+        if (!session.isAuthorized()) {
             // Если пользователь не авторизован, то мы переходим к аутентификации
             navModel.value = NavigationModel.SignInPage()
         } else {
@@ -233,9 +233,9 @@ class BootstrapViewModel(
                 userEmail = user.email,
                 accountId = account.id,
                 accountName = account.name,
-                country = data.address?.country?.name,
-                state = data.address?.state?.name,
-                frontendRoleName = account.frontendRoleName,
+                accountCountry = data.address?.country?.name,
+                accountState = data.address?.state?.name,
+                userRole = account.frontendRoleName,
                 industry = account.indastry?.name
             )
         )
@@ -293,7 +293,7 @@ class BootstrapViewModel(
 
     @VisibleForTesting
     fun goToPushMessage() {
-        val pushMessage = pushMessageExtractor.getPushMessage()
+        val pushMessage = pushMessageExtractor.pushMessage
         // If no message is stored, navModel is left unchanged and no page is shown.
         if (pushMessage != null) {
             navModel.value =

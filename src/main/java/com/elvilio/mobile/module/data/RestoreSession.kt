@@ -18,18 +18,18 @@ import io.reactivex.Single
  */
 interface RestoreSession {
 
-    var user: UserEntity
-    var settingsEntity: AppSettingsEntity
+    var user: UserEntity?
+    var settingsEntity: AppSettingsEntity?
     var dateFormats: List<DateFormatEntity>
     var currencies: List<CurrencyEntity>
     var accounts: List<AccountEntity>
     var accountDisplaingSettingsItems: List<DisplayingSettingEntity>
-    var adjustmentEntity: AdjustmentEntity
-    var account: AccountEntity
-    var address: ApiAccountAddress
+    var adjustmentEntity: AdjustmentEntity?
+    var account: AccountEntity?
+    var address: ApiAccountAddress?
     var adresses: List<ApiAccountAddress>
-    var userDisplayingSetting: DisplayingSettingEntity
-    var accountDisplayingSetting: DisplayingSettingEntity
+    var userDisplayingSetting: DisplayingSettingEntity?
+    var accountDisplayingSetting: DisplayingSettingEntity?
 
     /**
      * Emits a RestoreSession rather than separate values, so subscribers read the loaded state

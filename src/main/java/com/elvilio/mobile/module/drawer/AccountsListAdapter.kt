@@ -44,7 +44,7 @@ class AccountsListAdapter(
 
     override fun getItemCount() = items.size
 
-    interface OnAccountItemClickListener {
+    fun interface OnAccountItemClickListener {
         fun onAccountItemClick(item: AccountEntity)
     }
 

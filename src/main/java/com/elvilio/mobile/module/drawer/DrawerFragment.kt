@@ -246,7 +246,7 @@ internal class DrawerFragment : Fragment(), DrawerLayout.DrawerListener {
     private fun updateAccount(account: AccountEntity) {
         mUserAccountName.text = account.name
         // A full rebind lets every row reflect the new active id, not just the rows that changed.
-        mAdapter.setActiveId(account.id)
+        mAdapter.activeId = account.id
         mAdapter.notifyDataSetChanged()
     }
 

@@ -52,27 +52,27 @@ class DrawerViewModel(
 
         showMenu.value = true
 
-        val userItem = appRepository.getUser()
+        val userItem = appRepository.user
             .subscribeOn(AppScheduler.io())
             .observeOn(AppScheduler.mainThead())
             .subscribe(this::onUserLoaded, this::onError)
 
         userItem.disposeBy(disposables)
 
-        val accountItem = appRepository.getAccount()
+        val accountItem = appRepository.account
             .subscribeOn(AppScheduler.io())
             .observeOn(AppScheduler.mainThead())
             .subscribe(this::onAccountLoaded, this::onError)
 
         accountItem.disposeBy(disposables)
 
-        val accountsItem = appRepository.getAccounts()
+        val accountsItem = appRepository.accounts
             .subscribeOn(AppScheduler.io())
             .observeOn(AppScheduler.mainThead())
             .subscribe({ this.accounts.value = it }, this::onError)
 
         accountsItem.disposeBy(disposables)
-        val settings = appRepository.getSettings()
+        val settings = appRepository.settings
             .subscribeOn(AppScheduler.io())
             .observeOn(AppScheduler.mainThead())
             .subscribe(this::onAppSettingsChanged, this::onError)
@@ -91,12 +91,12 @@ class DrawerViewModel(
     /**
      * Version name and code joined by a space, for example "1.2.0" and 34 give "1.2.0 34".
      */
-    fun getAppVersionName(): String = "${appInfoModel.getVersionName()} ${appInfoModel.getVersionCode()}"
+    fun getAppVersionName(): String = "${appInfoModel.versionName} ${appInfoModel.versionCode}"
 
     fun onDrawerOpened() {
         // Reapplies the latest settings so the ACL-driven flags are current each time the drawer
         // opens. If no settings value exists yet, the menu keeps its previous flags.
-        val settingsEntity = appRepository.getSettings().value
+        val settingsEntity = appRepository.settings.value
         if (settingsEntity != null) onAppSettingsChanged(settingsEntity)
         // Read after the settings are reapplied, so the inbox check sees the updated flag.
         val menuPropertiesModel = menuProperties.value?: return
@@ -151,7 +151,7 @@ class DrawerViewModel(
      * Without an ACL, support tickets stay hidden.
      */
     fun isShowSupportTickets(): Boolean {
-        val acl = appRepository.getAcl()
+        val acl = appRepository.acl
         if (acl != null) return acl.canRead("SupportTickets")
         return false
     }
@@ -163,7 +163,7 @@ class DrawerViewModel(
      */
     fun isShowImmobilizer(): Boolean {
         if (hasFeature("equ.immobilizer")) {
-            val acl = appRepository.getAcl()
+            val acl = appRepository.acl
             if (acl != null) return acl.canRead("Immobilizer")
         }
         return false
@@ -174,7 +174,7 @@ class DrawerViewModel(
      * Returns false when no ACL is available, so every feature check fails closed.
      */
     fun hasFeature(feature: String): Boolean {
-        val acl = appRepository.getAcl()
+        val acl = appRepository.acl
         if (acl != null) return acl.hasFeature(feature)
         return false
     }
@@ -275,7 +275,7 @@ class DrawerViewModel(
          * whatever class is requested.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return DrawerViewModel(appRepository, notificationRepository, supportTicketsRepository,incidentsRepository, appInfoModel,sessionLogout,sessionSwitchAccount) as T
         }
 

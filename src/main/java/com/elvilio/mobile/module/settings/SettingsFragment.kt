@@ -30,7 +30,7 @@ class SettingsFragment : BaseFragment(), SettingsFragmentViewModel.ViewModelList
         // Injection runs before super.onCreate so that viewModelFactory is set before the
         // viewModels delegate first reads it; a lateinit read before injection throws.
         DaggerSettingsComponent.builder()
-            .settingsComponentDependencies(findComponentDependenciesProvider(this).get(SettingsComponentDependencies::class.java) as SettingsComponentDependencies)
+            .settingsComponentDependencies(findComponentDependenciesProvider().get(SettingsComponentDependencies::class.java) as SettingsComponentDependencies)
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)

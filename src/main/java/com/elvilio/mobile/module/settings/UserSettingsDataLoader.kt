@@ -33,12 +33,12 @@ class UserSettingsDataLoader constructor(
      */
     fun fetch(): Observable<UserSettingsDataLoader> {
         return Observable.zip(
-            appRepository.getUser(),
-            appRepository.getAdjustment(),
-            appRepository.getAccount(),
-            appRepository.getUserDisplaingSettings(),
-            appRepository.getAccountDisplaingSettings(),
-            localRepository.dateFormats,
+            appRepository.user,
+            appRepository.adjustment,
+            appRepository.account,
+            appRepository.userDisplaingSettings,
+            appRepository.accountDisplaingSettings,
+            localRepository.getDateFormats(),
             Function6<UserEntity, AdjustmentEntity, AccountEntity, DisplayingSettingEntity, DisplayingSettingEntity, List<DateFormatEntity>, UserSettingsDataLoader> { user, adjustment, account, userDisplayingSettings, accountDisplayingSettings, dateFormats ->
                 this.user = user
                 this.userAdjusment = adjustment

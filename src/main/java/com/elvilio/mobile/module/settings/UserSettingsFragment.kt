@@ -130,7 +130,7 @@ public class UserSettingsFragment : BaseFragment() {
     fun updateUser(user: UserEntity) {
         setTextValue(userFullName, user.fullName, "unknown")
         setTextValue(userJobTitle, user.jobTitle, "unknown")
-        setTextValue(userPhoneNumber, user.fullPhoneNumber, "unknown")
+        setTextValue(userPhoneNumber, user.getFullPhoneNumber(), "unknown")
     }
 
 

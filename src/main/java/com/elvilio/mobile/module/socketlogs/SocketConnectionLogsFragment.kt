@@ -106,7 +106,7 @@ internal class SocketConnectionLogsFragment : BaseFragment() {
 		if (connected){
 			inlineMessageView.visibility = View.GONE
 		}else {
-			inlineMessageView.text = "Connection to live update server lost."
+			inlineMessageView.setText("Connection to live update server lost.")
 			inlineMessageView.visibility = View.VISIBLE
 		}
 	}

@@ -39,7 +39,7 @@ internal class SocketConnectionLogsViewModel(val socketClient: ActionCableSocket
 				})
 		)
 		disposables.add(
-			socketClient.getConnectionState()
+			socketClient.connectionState
 				.subscribeOn(AppScheduler.io())
 				.observeOn(AppScheduler.mainThead())
 				.subscribe({

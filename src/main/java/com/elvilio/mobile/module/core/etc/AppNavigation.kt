@@ -15,5 +15,5 @@ interface AppNavigation {
      */
     fun popBackStack(): AppNavigation
 
-    fun getNavController(): NavController
+    val navController: NavController
 }

@@ -280,9 +280,9 @@ object HelperDate {
     }
 
     @JvmStatic
-    fun formatDateTime(date: Date?): String? {
+    fun formatDateTime(date: Date?): String {
         // A null date gives an empty string.
-        var result: String? = ""
+        var result = ""
         if (date != null) {
             result = dateFormat(date) + " " + timeFormat(date)
         }

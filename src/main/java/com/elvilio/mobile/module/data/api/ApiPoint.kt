@@ -110,12 +110,12 @@ data class ApiPoint(
     )
 
     data class Gps(
-        var longitude: Float = 0f,
-        var latitude: Float = 0f
+        var longitude: Double = 0.0,
+        var latitude: Double = 0.0
     )
 
     data class TempSensor(
-        var value: Float,
+        var value: Double,
         var equipment_temperature_sensor: ApiEquipmentTemperatureSensor? = null
     ) {
         /**

@@ -71,12 +71,12 @@ data class UserEntity constructor(
             val bundle = Bundle()
             bundle.putInt("id", entity.id)
             bundle.putString("email", entity.email)
-            bundle.putString("name", entity.getFullName())
+            bundle.putString("name", entity.fullName)
             return bundle
         }
     }
 
-    fun getFullName(): String {
+    val fullName: String get() {
         // Trim removes only the outer padding. With no middle name, "Ann" and "Lee" give "Ann
         // Lee" with two spaces.
         return String.format("%s %s %s", firstName, middleName ?: "", lastName).trim { it <= ' ' }

@@ -10,7 +10,7 @@ import dagger.Component
     modules = [Module::class],
     dependencies = [DrawerComponentDependencies::class]
 )
-interface DrawerComponent {
+internal interface DrawerComponent {
 
     fun inject(drawer: DrawerFragment)
 }

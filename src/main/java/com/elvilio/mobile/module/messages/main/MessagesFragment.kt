@@ -35,7 +35,7 @@ class MessagesFragment : BaseFragment() {
 
     lateinit var recyclerView: RecyclerView
     lateinit var toolbar: Toolbar
-    lateinit var listAdapter: ListAdapter
+    internal lateinit var listAdapter: ListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so router and viewModelFactory are set before any
@@ -73,7 +73,7 @@ class MessagesFragment : BaseFragment() {
         }
 
         // Tied to viewLifecycleOwner, so a recreated view does not add a second observer.
-        viewModel.listItems.observe(viewLifecycleOwner, listAdapter::setItems)
+        viewModel.listItems.observe(viewLifecycleOwner) { listAdapter.items = it }
     }
 
     private fun onListItemClick(model: MessagesGroupModel) {

@@ -49,10 +49,6 @@ class MessagesViewModel(
 
     }
 
-    fun getLoading(): LiveData<Boolean> {
-        return loading
-    }
-
     fun selectListItem(model: MessagesGroupModel?){
         selected.value = model
     }
@@ -63,7 +59,7 @@ class MessagesViewModel(
         var notificationRepository: NotificationRepository,
         var appVersionRepository: AppVersionRepository
     ) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This always builds a MessagesViewModel, whatever modelClass asks for; the cast is
             // unchecked.
             return MessagesViewModel(notificationRepository, appVersionRepository) as T

@@ -34,7 +34,7 @@ class MessagesOutageViewModel(val notificationRepository: NotificationRepository
     class Factory @Inject constructor(
         var notificationRepository: NotificationRepository
     ) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return MessagesOutageViewModel(notificationRepository) as T
         }
     }

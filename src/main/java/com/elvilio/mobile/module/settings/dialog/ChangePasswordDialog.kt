@@ -70,7 +70,7 @@ object ChangePasswordDialog {
         }
     }
 
-    interface ResponseListener {
+    fun interface ResponseListener {
         fun onSelect(oldPassword: String, newPassword: String)
     }
 }

@@ -50,7 +50,7 @@ object EnterDateFormatDialog {
         builder.create().show()
     }
 
-    interface ResponseListener {
+    fun interface ResponseListener {
         fun onSelect(entity: DateFormatEntity?)
     }
 }

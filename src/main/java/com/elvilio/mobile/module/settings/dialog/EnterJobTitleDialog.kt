@@ -28,7 +28,7 @@ object EnterJobTitleDialog {
         builder.create().show()
     }
 
-    interface ResponseListener {
+    fun interface ResponseListener {
         fun onSelect(job: String)
     }
 }

@@ -81,7 +81,7 @@ object EnterPhoneNumberDialog {
     }
 
 
-    interface ResponseListener {
+    fun interface ResponseListener {
         fun onSelect(code: String, num: String)
     }
 

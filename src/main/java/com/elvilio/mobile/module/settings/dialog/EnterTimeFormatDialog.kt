@@ -63,7 +63,7 @@ object EnterTimeFormatDialog {
     }
 
 
-    interface ResponseListener {
+    fun interface ResponseListener {
         fun onSelect(job: Boolean?)
     }
 

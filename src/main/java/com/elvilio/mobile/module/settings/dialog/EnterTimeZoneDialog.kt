@@ -76,7 +76,7 @@ object EnterTimeZoneDialog {
         }
     }
 
-    interface ResponseListener {
+    fun interface ResponseListener {
         fun onSelect(tz: String?)
     }
 }

@@ -82,7 +82,7 @@ object EnterUserFullNameDialog {
     }
 
 
-    interface ResponseListener {
+    fun interface ResponseListener {
         fun onSelect(firstName: String, middleName: String, lastName: String)
     }
 

@@ -150,10 +150,6 @@ class SettingsFragmentViewModel(
         return isEnabledPush
     }
 
-    fun getAppLanguage(): LiveData<String> {
-        return appLanguage
-    }
-
     override fun onCleared() {
         // Dropping the listener keeps the fragment from being held after the ViewModel is cleared.
         listener = null

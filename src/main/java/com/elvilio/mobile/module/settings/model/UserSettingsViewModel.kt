@@ -53,7 +53,7 @@ class UserSettingsViewModel(
         mutableUser.value = dataLoader.user
     }
 
-    fun getUserDisplayingSetting(): LiveData<DisplayingSettingEntity> {
+    val userDisplayingSetting: LiveData<DisplayingSettingEntity> get() {
         return mutableUserDisplayingSetting
     }
 
@@ -65,11 +65,11 @@ class UserSettingsViewModel(
             ?: throw IllegalArgumentException("Unknown format id: $id")
     }
 
-    fun getLoading(): LiveData<Boolean> {
+    val loading: LiveData<Boolean> get() {
         return mutableLoading
     }
 
-    fun getUserLiveData(): LiveData<UserEntity> = mutableUser
+    val userLiveData: LiveData<UserEntity> get() = mutableUser
 
     /**
      * Setters change the held entity in place and then save it; observers are notified only when
@@ -162,13 +162,13 @@ class UserSettingsViewModel(
         )
     }
 
-    fun getUserDateFormatId() = dataLoader.userDisplayingSettings.dateFormatId
+    val userDateFormatId get() = dataLoader.userDisplayingSettings.dateFormatId
 
     /**
      * Throws if the account setting has no date format id; user values may be null and return
      * null.
      */
-    fun getAccountDateFormatId() = dataLoader.accountDisplayingSettings.dateFormatId!!
+    val accountDateFormatId get() = dataLoader.accountDisplayingSettings.dateFormatId!!
 
     fun resetUserPassword(oldPassword: String, newPassword: String) {
         mutableLoading.value = true
@@ -185,19 +185,19 @@ class UserSettingsViewModel(
         )
     }
 
-    fun getAccountTimeZone() = dataLoader.accountDisplayingSettings.timeZone!!
+    val accountTimeZone get() = dataLoader.accountDisplayingSettings.timeZone!!
 
-    fun getUserTimeZone() = dataLoader.userDisplayingSettings.timeZone
+    val userTimeZone get() = dataLoader.userDisplayingSettings.timeZone
 
-    fun getUser(): UserEntity {
+    val user: UserEntity get() {
         return mutableUser.requireData()
     }
 
-    fun getUserIs24h() = dataLoader.userDisplayingSettings.use24hoursClock
+    val userIs24h get() = dataLoader.userDisplayingSettings.use24hoursClock
 
-    fun getAccountIs24h() = dataLoader.accountDisplayingSettings.use24hoursClock!!
+    val accountIs24h get() = dataLoader.accountDisplayingSettings.use24hoursClock!!
 
-    fun getDateFormats() = dataLoader.dateFormats
+    val dateFormats get() = dataLoader.dateFormats
 
     class Factory @Inject constructor(
         var appRepository: AppRepository,
@@ -210,7 +210,7 @@ class UserSettingsViewModel(
          * modelClass is ignored; this factory always builds this view model and the unchecked cast
          * relies on callers asking for it.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return UserSettingsViewModel(
                 appRepository,
                 localRepository,

@@ -12,7 +12,7 @@ import dagger.Component
  * Building it requires a SocketLogsComponentDependencies instance, which supplies the socket
  * client.
  */
-interface SocketLogsComponent {
+internal interface SocketLogsComponent {
 
     fun inject(fragment: SocketConnectionLogsFragment)
 

@@ -25,7 +25,11 @@ abstract class AbstractRecyclerAdapter<E> : RecyclerView.Adapter<AbstractRecycle
      * remove entries.
      */
     private val viewHolders: MutableList<BindingHolder> = ArrayList()
-    var onClickItemListener: AbstractRecyclerAdapter.OnClickItemListener? = null
+    private var onClickItemListener: AbstractRecyclerAdapter.OnClickItemListener? = null
+
+    fun setOnClickItemListener(listener: AbstractRecyclerAdapter.OnClickItemListener?) {
+        onClickItemListener = listener
+    }
 
     @Synchronized
     open fun setElements(elements: List<E>) {
@@ -48,11 +52,11 @@ abstract class AbstractRecyclerAdapter<E> : RecyclerView.Adapter<AbstractRecycle
         return mElements.getOrNull(position)
     }
 
-    abstract val itemLayoutId: Int
-    abstract val variableId: Int
+    abstract fun getItemLayoutId(): Int
+    abstract fun getVariableId(): Int
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder {
-        val v = LayoutInflater.from(parent.context).inflate(itemLayoutId, parent, false)
+        val v = LayoutInflater.from(parent.context).inflate(getItemLayoutId(), parent, false)
         return BindingHolder(v).apply {
             viewHolders.add(this)
             setLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -92,7 +96,7 @@ abstract class AbstractRecyclerAdapter<E> : RecyclerView.Adapter<AbstractRecycle
     }
 
     open fun bind(model: E, holder: BindingHolder, position: Int) {
-        holder.binding?.setVariable(variableId, model)
+        holder.binding?.setVariable(getVariableId(), model)
     }
 
     protected fun onClickItem(holder: BindingHolder, position: Int) {

@@ -54,7 +54,7 @@ class NotificationView(context: Context, attrs: AttributeSet?) : ConstraintLayou
     onCloseListener?.onCloseNotification()
   }
 
-  interface OnCloseListener {
+  fun interface OnCloseListener {
     fun onCloseNotification()
   }
 }

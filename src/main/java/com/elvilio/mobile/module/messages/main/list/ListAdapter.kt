@@ -30,7 +30,7 @@ internal class ListAdapter(val clickListener: OnClickListener): RecyclerView.Ada
 
     override fun getItemCount() = items.size
 
-    interface OnClickListener {
+    fun interface OnClickListener {
        fun onListItemClick(model: MessagesGroupModel)
    }
 }
