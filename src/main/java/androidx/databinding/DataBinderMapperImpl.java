@@ -10,6 +10,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.elvilio.mobile.module.mediaplayer.DataBinderMapperImpl());
     addMapper(new com.elvilio.mobile.module.map.DataBinderMapperImpl());
     addMapper(new com.elvilio.mobile.module.helpers.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.equipment.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.fuel.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.tempsensors.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.immobilizer.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.geofence.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.history.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.livestreaming.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.incidents.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.support.DataBinderMapperImpl());
     addMapper(new com.dravilin.signin.DataBinderMapperImpl());
     addMapper(new com.elvilio.mobile.module.bootstrap.DataBinderMapperImpl());
     addMapper(new com.elvilio.mobile.module.messages.DataBinderMapperImpl());

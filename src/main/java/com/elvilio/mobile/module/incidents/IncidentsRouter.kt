@@ -16,16 +16,13 @@ interface IncidentsRouter {
 
 	fun getNavController(fragment: BaseFragment): NavController
 
-	val rootIncidentsNavId: Int
+	fun getRootIncidentsNavId(): Int
 
 	fun goToIncidentsFilter(screen: View, filter: FilterModel)
 
 	fun goToIncident(screen: View, id: Int)
 
-	/**
-	 * The time may be null here, while showDetails always needs one.
-	 */
-	fun showOnMap(view: View, equipmentId: Int, time: Date?, eventTypeId: Int)
+	fun showOnMap(view: View, equipmentId: Int, time: Date, eventTypeId: Int)
 
 	fun showDetails(view: View, equipmentId: Int, time: Date)
 

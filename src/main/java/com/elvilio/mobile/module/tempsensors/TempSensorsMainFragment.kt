@@ -76,7 +76,7 @@ class TempSensorsMainFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = viewModel
         binding.toolbar.setNavigationOnClickListener {
-            getNavController()?.popBackStack()
+            navController?.popBackStack()
         }
 
         // The adapter is built with this fragment, not viewLifecycleOwner, so pages are owned by

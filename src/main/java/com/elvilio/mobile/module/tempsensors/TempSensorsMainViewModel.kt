@@ -45,7 +45,7 @@ class TempSensorsMainViewModel(
 
         // With no permitted tabs the pager is empty and only the access-denied message is shown.
         if (tabs.isEmpty()) {
-            showMessage(stringId = R.string.access_denied)
+            showMessage(resId = R.string.access_denied)
         }
     }
 
@@ -60,7 +60,7 @@ class TempSensorsMainViewModel(
         // Must be assigned before create is called.
         var equipmentId: Int = 0
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             TempSensorsMainViewModel(
                 equipmentId,
                 equipmentRepository,

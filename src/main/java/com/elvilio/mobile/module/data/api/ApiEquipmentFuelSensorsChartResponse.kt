@@ -8,10 +8,10 @@ import java.util.Date
  */
 data class ApiEquipmentFuelSensorsChartResponse(
     val dates: List<Date>,
-    val distance: List<Double>,
-    val fuel: List<Double>,
-    val idling: List<Double>,
-    val speed: List<Double>,
+    val distance: List<Double?>,
+    val fuel: List<Double?>,
+    val idling: List<Double?>,
+    val speed: List<Double?>,
     val summary: Summary
 ) : Serializable {
 

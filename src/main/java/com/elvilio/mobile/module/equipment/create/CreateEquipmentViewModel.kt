@@ -58,14 +58,14 @@ class CreateEquipmentViewModel(
         // list.
         if (allDevices.isEmpty()) {
             form.device.isBlocked = true
-            form.device.textValue = getString(R.string.no_available_devices)
+            form.device.setTextValue(getString(R.string.no_available_devices))
         } else {
             form.device.setItems(allDevices)
         }
         // Media devices appear both here and in the device drop-down above.
         if (data.mediaDevices.isEmpty()) {
             form.mediaDevice.isBlocked = true
-            form.mediaDevice.textValue = getString(R.string.no_available_devices)
+            form.mediaDevice.setTextValue(getString(R.string.no_available_devices))
         } else {
             form.mediaDevice.setItems(data.mediaDevices)
         }
@@ -98,10 +98,10 @@ class CreateEquipmentViewModel(
      * callers run validate first. Group and media device may be null.
      */
     private fun doSave(onSuccess: (EquipmentEntity) -> Unit, onError: (Throwable) -> Unit) {
-        val name = checkNotNull(form.name.formValue) { "Equipment name is empty" }
-        val group: ApiGroup? = form.group.formValue as ApiGroup?
-        val device = checkNotNull(form.device.formValue) { "Device is null" } as ApiEquipment.ApiDevice
-        val mediaDevice = form.mediaDevice.formValue as ApiEquipment.ApiDevice?
+        val name = checkNotNull(form.name.getFormValue()) { "Equipment name is empty" }
+        val group: ApiGroup? = form.group.getFormValue() as ApiGroup?
+        val device = checkNotNull(form.device.getFormValue()) { "Device is null" } as ApiEquipment.ApiDevice
+        val mediaDevice = form.mediaDevice.getFormValue() as ApiEquipment.ApiDevice?
 
         val disposable = createUseCase.create(name, group, device, mediaDevice)
                 .doOnSubscribe { loading.postValue(true) }
@@ -117,7 +117,7 @@ class CreateEquipmentViewModel(
     ) : ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This model is returned for any requested class, so the cast is unchecked.
             return CreateEquipmentViewModel(fetchUseCase, createUseCase) as T
         }

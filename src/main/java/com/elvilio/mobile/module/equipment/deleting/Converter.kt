@@ -29,8 +29,8 @@ class Converter {
      * The log date is formatted as date-only text; createdAt passes through unformatted.
      */
     fun convert(data: ApiEquipmentDeletableListMetricsLog) = LogItem(
-        logDate = formatDate(data.logDate),
-        createdDate = data.createdAt
+        title = formatDate(data.logDate),
+        addedAt = data.createdAt
     )
 
     /**
@@ -42,8 +42,8 @@ class Converter {
      * A null overdueReached counts as not overdue.
      */
     fun convert(data: ApiEquipmentDeletableListMaintenanceTask) = MaintenanceTasks(
-        maintenanceTypeName = data.maintenanceTypeName,
-        overdue = data.overdueReached ?: false
+        title = data.maintenanceTypeName,
+        isOverdue = data.overdueReached ?: false
     )
 
     fun convert(data: ApiEquipmentDeletableListAlert): NotificationModel {
@@ -56,10 +56,10 @@ class Converter {
         val isMultipleEquipment = data.equipment.size > 1
 
         return NotificationModel(
-            notifiesSign = if (isMultipleEquipment) "*" else "**",
+            stars = if (isMultipleEquipment) "*" else "**",
             name        = data.name,
-            equipment   = equipments,
-            condition   = formatGeographicCondition(data)
+            equipmentNames = equipments,
+            geographicCondition = formatGeographicCondition(data)
         )
     }
 
@@ -80,7 +80,7 @@ class Converter {
                 // Two geofences A and B give the geofences label followed by ": A, B".
                 getString(R.string.geofences) + ": " +
                         data.alertGeographyNotifications.joinToString(transform = { d ->
-                            d.geography.name
+                            d.geography.name.orEmpty()
                         })
             }
             (data.geographyType == "Landmark" && data.alertGeographyNotifications.isEmpty()) -> {
@@ -90,7 +90,7 @@ class Converter {
             (data.geographyType == "Landmark" && data.alertGeographyNotifications.isNotEmpty()) -> {
                 getString(R.string.landmarks) + ": " +
                         data.alertGeographyNotifications.joinToString(transform = { d ->
-                            d.geography.name
+                            d.geography.name.orEmpty()
                         })
             }
             else -> ""

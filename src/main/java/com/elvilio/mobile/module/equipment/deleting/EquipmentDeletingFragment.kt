@@ -56,7 +56,7 @@ class EquipmentDeletingFragment : BaseFragment() {
      */
     val viewModel by viewModels<EquipmentDeletingViewModel>(factoryProducer = {
         viewModelFactory.apply {
-            setEquipmentId(equipmentId)
+            this.equipmentId = this@EquipmentDeletingFragment.equipmentId
         }
     })
     var renderDelegate: RenderDelegate? = RenderDelegateImpl()

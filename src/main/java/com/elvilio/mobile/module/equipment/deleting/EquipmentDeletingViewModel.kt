@@ -30,7 +30,7 @@ constructor(
     // Read once from the entity at construction, so later changes to the equipment are not
     // reflected here.
     var openEmergencyRequest = equipment.openEmergencyRequest
-    var isDeviceActive = equipment.device?.isActive ?: false
+    var isDeviceActive = equipment.device?.isActive() ?: false
     val equipmentName = equipment.name
     var maintenanceLogs: List<LogItem> = emptyList()
 
@@ -107,7 +107,7 @@ constructor(
         // equipment has this id.
         var equipmentId = 0
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val equipmentEntity =
                     equipmentRepository.getEquipment(equipmentId)
                             ?: error("Unknown equipment with id:$equipmentId")

@@ -34,7 +34,7 @@ import com.elvilio.mobile.module.ui.recycler.ComposedRecyclerViewAdapter
 import com.dravilin.signin.findComponentDependenciesProvider
 import javax.inject.Inject
 
-class EquipmentDetailsFragment : BaseFragment(),
+open class EquipmentDetailsFragment : BaseFragment(),
     AddressCardAdapterListener,
     ElectricLocksAdapterDialogDelegate,
     HeaderAdapterClickListener,
@@ -57,7 +57,7 @@ class EquipmentDetailsFragment : BaseFragment(),
 
     // The factory needs the equipment id before it creates the view model
     private val viewModel by viewModels<EquipmentDetailsViewModel> {
-        viewModelFactory.setEquipmentId(equipmentId)
+        viewModelFactory.equipmentId = equipmentId
         viewModelFactory
     }
 

@@ -11,13 +11,13 @@ import com.elvilio.mobile.module.data.entity.EquipmentEntity
 interface EquipmentDetailsRouter {
     fun shareAddress(view: View, title: String, body: String)
 
-    fun openExternalMap(view: View, lat: Double, lng: Double, title: String)
+    fun openExternalMap(view: View, lat: Double, lng: Double, title: String?)
 
     fun goToEditEquipment(view: View, equipmentId: Int)
 
     fun goToDeleteEquipment(view: View, equipmentId: Int)
 
-    fun goToDirection(view: View, equipment: EquipmentEntity, address: String)
+    fun goToDirection(view: View, equipment: EquipmentEntity, address: String?)
 
     fun goToHistory(view: View, equipmentId: Int)
 

@@ -60,7 +60,7 @@ constructor(
         // themselves through hideCard.
         items.forEach { card ->
             if (card is LazyHideableCard) {
-                card.setLazyHidableDelegate(delegate = this)
+                card.lazyHidableDelegate = this
             }
         }
         _cards.value = items
@@ -112,7 +112,7 @@ constructor(
         var equipmentId: Int = 0
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val useCase = UseCaseFetchEquipmentImpl(
                 equipmentRepository,
                 CardsFactoryImpl(
@@ -121,7 +121,7 @@ constructor(
                     driversRepository,
                     electricLocksRepository,
                     appRepository,
-                    requireNotNull(appRepository.getAccountModel()),
+                    requireNotNull(appRepository.accountModel),
                     fuelRepository
                 )
             )

@@ -26,7 +26,7 @@ import dagger.Component
  * No scope annotation is declared, so every injection creates new instances. A screen that needs
  * injection must get its own inject overload here.
  */
-interface EquipmentComponent {
+internal interface EquipmentComponent {
     fun inject(fragment: EquipmentDetailsFragment)
     fun inject(fragment: EquipmentDeletingFragment)
     fun inject(fragment: CreateEquipmentFragment)

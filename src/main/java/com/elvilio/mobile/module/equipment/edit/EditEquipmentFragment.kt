@@ -69,12 +69,12 @@ class EditEquipmentFragment : BaseFragment(), EditEquipmentNavigation {
     }
 
     /**
-     * The factory lambda runs only when the ViewModel is first created, so setEquipmentId affects
+     * The factory lambda runs only when the ViewModel is first created, so setting equipmentId affects
      * only that first creation. A retained ViewModel is reused as-is.
      */
     val viewModel by viewModels<EditEquipmentViewModel> {
         viewModelFactory.apply {
-            setEquipmentId(equipmentId)
+            this.equipmentId = this@EditEquipmentFragment.equipmentId
         }
     }
 

@@ -12,24 +12,24 @@ import java.io.Serializable
 
 open class GeneralForm : AbstractForm() {
     val animationEnabled = MutableLiveData(false)
-    val group = DropDownFormField(
-        validation = this::validateGroup,
-        nameMapper = { it.name!! },
-        placeholderText = getString(R.string.ungrouped)
+    val group = DropDownFormField<ApiGroup>(
+        validator = this::validateGroup,
+        converter = { it!!.name!! },
+        emptyItemText = getString(R.string.ungrouped)
     )
 
-    val device = DropDownFormField(
-        validation = this::validateDevice,
-        nameMapper = { it.uniqueId }
+    val device = DropDownFormField<ApiEquipment.ApiDevice>(
+        validator = this::validateDevice,
+        converter = { it!!.uniqueId }
     )
 
-    val mediaDevice = DropDownFormField(
-        validation = this::validateMediaDevice,
-        nameMapper = { it.uniqueId }
+    val mediaDevice = DropDownFormField<ApiEquipment.ApiDevice>(
+        validator = this::validateMediaDevice,
+        converter = { it!!.uniqueId }
     )
 
     val name = EditTextFormField(
-        validation = this::validateName
+        validator = this::validateName
     )
 
     private val fields = listOf<AbstractFormField<out Serializable?>>(
@@ -45,14 +45,14 @@ open class GeneralForm : AbstractForm() {
 
     fun disable() {
         fields.forEach {
-            it.enabled = false
+            it.setEnabled(false)
         }
         enabled = false
     }
 
     fun enable() {
         fields.forEach {
-            it.enabled = true
+            it.setEnabled(true)
         }
         enabled = true
     }
@@ -97,24 +97,24 @@ open class GeneralForm : AbstractForm() {
     fun selectDevice(index: Int) {
         // Read before selecting, so a mirror of the previous device can be recognised and cleared
         // below.
-        val oldValue = device.formValue
+        val oldValue = device.getFormValue()
         device.selectByIndex(index)
         // If no device ends up selected, mediaDevice is left as it was.
-        val newValue = device.formValue ?: return
+        val newValue = device.getFormValue() ?: return
 
         if (newValue.isMediaDevice) {
             mediaDevice.selectByText(newValue.uniqueId)
 
             // Locks only when there are items to pick from.
-            if (mediaDevice.items.isNotEmpty()) {
-                mediaDevice.enabled = false
+            if (mediaDevice.getItems().isNotEmpty()) {
+                mediaDevice.setEnabled(false)
             }
         } else {
             // Resets mediaDevice only when it holds the previous device.
-            if (oldValue != null && oldValue.id == mediaDevice.formValue?.id) {
+            if (oldValue != null && oldValue.id == mediaDevice.getFormValue()?.id) {
                 mediaDevice.selectByIndex(-1)
             }
-            mediaDevice.enabled = mediaDevice.items.isNotEmpty()
+            mediaDevice.setEnabled(mediaDevice.getItems().isNotEmpty())
         }
     }
 

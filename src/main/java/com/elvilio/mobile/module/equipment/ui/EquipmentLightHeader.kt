@@ -53,7 +53,7 @@ class EquipmentLightHeader : LinearLayout {
         setIcon(decorator.getIcon(context))
         setName(decorator.model.name)
         setGroup(decorator.model.groupName)
-        setSpeed(decorator.speed, decorator.heading)
+        setSpeed(decorator.getSpeed(), decorator.getHeading())
         immobilizerStateView.setEquipment(equipment)
     }
 

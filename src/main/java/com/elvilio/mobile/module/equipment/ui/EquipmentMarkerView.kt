@@ -55,7 +55,7 @@ class EquipmentMarkerView : ConstraintLayout {
         shapeColor = if (hexColor != null) Color.parseColor(hexColor) else Color.BLUE
         // Picks a contrasting icon tint by exact RGB match in the palette. A colour not in the
         // palette gets white.
-        typeTintColor = MarkerPalette.palette.filter { it.rgb == shapeColor }
+        typeTintColor = MarkerPalette.getPalette().filter { it.rgb == shapeColor }
             .map { it.contrastColor }
             .firstOrNull() ?: Color.WHITE
         shapeView.setColorFilter(shapeColor)

@@ -52,7 +52,7 @@ class ImmobilizerStateView : LinearLayout {
 
         // An unrecognised or null status changes no icon, so the icons from the previous call stay
         // as they were.
-        when (equipment.immobilizer?.status) {
+        when (equipment.immobilizer?.getStatus()) {
             "arming" -> arming()
             "disarming" -> disarming()
             "armed" -> armed()

@@ -9,7 +9,7 @@ import com.dravilin.signin.ComponentDependencies
  * The host component implements this. These three repositories are all the fuel graph receives
  * from outside.
  */
-internal interface FuelComponentDependencies : ComponentDependencies {
+interface FuelComponentDependencies : ComponentDependencies {
     fun provideFuelRepository(): FuelRepository
 
     fun provideAppRepository(): AppRepository

@@ -105,7 +105,7 @@ class FuelChartViewModel (
          * Set equipmentId before the provider calls create, or the view model gets 0. The date is
          * the current time and the palette is the default.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FuelChartViewModel(
                 this.equipmentId,
                 Date(),

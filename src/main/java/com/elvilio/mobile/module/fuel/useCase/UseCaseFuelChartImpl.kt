@@ -36,7 +36,7 @@ class UseCaseFuelChartImpl(
             vm.equipment = equipment
             vm.equipmentName.value = equipment.name
 
-            vm.inPercent = equipment.fuelSensor?.isPercent() ?: false
+            vm.isInPercent = equipment.fuelSensor?.isPercent() ?: false
             vm.fuel.toggle(true)
             vm.distance.toggle(true)
         }
@@ -65,8 +65,8 @@ class UseCaseFuelChartImpl(
         return fuelRepository.chart(
             FuelRepository.ChartFilter(
                 equipmentId = vm.equipmentId,
-                from = dateHelper.startDay(vm.date),
-                to = dateHelper.endDay(vm.date)
+                startTime = dateHelper.startDay(vm.date),
+                endTime = dateHelper.endDay(vm.date)
             )
         ).subscribeOn(AppScheduler.io())
             .observeOn(AppScheduler.mainThead())

@@ -54,7 +54,7 @@ class GeofenceHeader: LinearLayout {
         setGroup(model.groupName)
         // setModel always hides the radius badge, because a null value sets it to GONE.
         setRadius(null)
-        setColor(model.color)
+        setColor(model.getColor())
     }
 
     fun setGroup(value: String?) {

@@ -44,7 +44,7 @@ class CalendarMonthView(context: Context, val monthModel: MonthModel, val dayDec
         val gridLayoutManager = GridLayoutManager(context, 7)
         daysGrid.layoutManager = gridLayoutManager
 
-        daysAdapter = MonthDaysAdapter(monthModel.days, dayDecoratorHelper)
+        daysAdapter = MonthDaysAdapter(monthModel.getDays(), dayDecoratorHelper)
         daysGrid.adapter = daysAdapter
 
         updateLoadingState()

@@ -114,7 +114,7 @@ class CalendarView : LinearLayout, ViewPager.OnPageChangeListener, OnDayClickLis
         val sdf = SimpleDateFormat("yyyy-MM", Locale.getDefault())
         calendarModel.monthModelList
             .filter { sdf.format(it.monthCalendar.time) in tripCountModelList.map { sdf.format(it.month.time) } }
-            .forEach { it.loadingData = false }
+            .forEach { it.isLoadingData = false }
     }
 
     fun notifyDataSetChanged() {

@@ -78,7 +78,7 @@ class HistoryCalendarDialogFragment : DialogFragment() {
             ?: throw IllegalArgumentException("ParamModel is null")) as ParamModel
         // setModel changes the injected factory itself. The lazy delegate calls this block only on
         // the first read of mViewModel in this fragment instance.
-        viewModelFactory.also { it.setModel(model) }
+        viewModelFactory.also { it.model = model }
     }
 
     /**
@@ -148,7 +148,7 @@ class HistoryCalendarDialogFragment : DialogFragment() {
     internal fun setSelectedDate(calendar: Calendar) {
         // Errors from setting the date are only printed, and the dialog stays open.
         try {
-            calendarView.date = calendar
+            calendarView.setDate(calendar)
         } catch (e: Exception) {
             e.printStackTrace()
         }

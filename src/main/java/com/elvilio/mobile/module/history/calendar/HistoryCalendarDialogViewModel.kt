@@ -140,7 +140,7 @@ class HistoryCalendarDialogViewModel(
   ): Single<HashMap<String, Int>> {
     // Tripable equipment shows trips per day, and other equipment shows recorded points per day.
     // Both return a map keyed by day.
-    return if (eq.isTripable) {
+    return if (eq.isTripable()) {
       equipmentHistoryRepository.getEquipmentTripsPerDay(eq.id, startDate, endDate)
     } else {
       equipmentHistoryRepository.getEquipmentPointsPerDay(eq.id, startDate, endDate)
@@ -159,7 +159,7 @@ class HistoryCalendarDialogViewModel(
     var model: ParamModel? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
       // modelClass is ignored, so this factory only ever builds this view model.
       return HistoryCalendarDialogViewModel(
         checkNotNull(model),

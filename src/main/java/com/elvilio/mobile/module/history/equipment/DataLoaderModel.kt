@@ -34,9 +34,9 @@ class DataLoaderModel @Inject constructor(val remoteRepository: RemoteRepository
                 // and the original time is passed along.
                 point.events.sortedWith { o1, o2 ->
                     val prior1 =
-                            if (o1.type.id == 1) 0 else if (o1.isStartEvent) 1 else if (o1.isEndEvent) 3 else if (o1.type.id == 2) 4 else 2
+                            if (o1.type.id == 1) 0 else if (o1.isStartEvent()) 1 else if (o1.isEndEvent()) 3 else if (o1.type.id == 2) 4 else 2
                     val prior2 =
-                            if (o2.type.id == 1) 0 else if (o2.isStartEvent) 1 else if (o2.isEndEvent) 3 else if (o2.type.id == 2) 4 else 2
+                            if (o2.type.id == 1) 0 else if (o2.isStartEvent()) 1 else if (o2.isEndEvent()) 3 else if (o2.type.id == 2) 4 else 2
                     (prior1.compareTo(prior2))
                 }.forEachIndexed { index, it ->
                     newPoints.add(ApiPoint(point.id, point.battery_level, point.battery_status, point.engine_hours, listOf(it),
@@ -55,8 +55,8 @@ class DataLoaderModel @Inject constructor(val remoteRepository: RemoteRepository
      */
     fun fetch(equipment: EquipmentEntity, startTime: Date, endTime: Date): Single<DataLoaderModel> {
         this.equipment = equipment
-        isTripable = equipment.isTripable
-        return if (equipment.isTripable) fetchTripable(equipment.id, startTime, endTime) else fetchUntripable(equipment.id, startTime, endTime)
+        isTripable = equipment.isTripable()
+        return if (equipment.isTripable()) fetchTripable(equipment.id, startTime, endTime) else fetchUntripable(equipment.id, startTime, endTime)
     }
 
     private fun fetchTripable(mEquipmentId: Int, mStartTime: Date, mEndTime: Date): Single<DataLoaderModel> {

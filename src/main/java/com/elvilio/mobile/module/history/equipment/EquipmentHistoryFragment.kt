@@ -87,9 +87,9 @@ class EquipmentHistoryFragment : BaseFragment(), PlayerFragmentListener, History
         val selectEventType = requireArguments().getInt(ARG_APPLY_EVENT)
         //инициируем вью модель
         viewModelFactory.apply {
-            setEquipmentId(equipmentId)
-            setTime(time)
-            setEventTypeId(selectEventType)
+            this.equipmentId = equipmentId
+            this.time = time
+            this.eventTypeId = selectEventType
         }
     }
 
@@ -136,10 +136,10 @@ class EquipmentHistoryFragment : BaseFragment(), PlayerFragmentListener, History
         setupToolbar()
         // The router is set again on every view creation, because the view model outlives the
         // view.
-        viewModel.router = this
+        viewModel.setRouter(this)
         // The shared model is scoped to the activity, so the hidden event types outlive this
         // fragment's view.
-        selectedEventsSharedModel = SelectEventsSharedModel[requireActivity()]
+        selectedEventsSharedModel = SelectEventsSharedModel.get(requireActivity())
         selectedEventsSharedModel
                 .hiddenEvents
                 .observe(viewLifecycleOwner)
@@ -153,7 +153,7 @@ class EquipmentHistoryFragment : BaseFragment(), PlayerFragmentListener, History
                     onPanelChange(it)
                 }
         viewModel
-                .liveDataEquipment
+                .getLiveDataEquipment()
                 .observe(viewLifecycleOwner)
                 {
                     setEquipment(it)
@@ -199,7 +199,7 @@ class EquipmentHistoryFragment : BaseFragment(), PlayerFragmentListener, History
     }
 
     fun setDayModel(dayModel: DayModel) {
-        toolbarBadge.setText(HelperDate.dateFormat(dayModel.calendar))
+        toolbarBadge.setText(HelperDate.dateFormat(dayModel.getCalendar()))
     }
 
     // После отрисовки view восстанавливаем состояние панели
@@ -228,10 +228,10 @@ class EquipmentHistoryFragment : BaseFragment(), PlayerFragmentListener, History
         calcMapPadding(newState)
         setDragUpVisibility(newState != BottomSheetBehavior.STATE_EXPANDED)
         updatePanelHeight(newState)
-        bottomSheetBehavior.expandedPanel = newState == BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.isExpandedPanel = newState == BottomSheetBehavior.STATE_EXPANDED
         // Запоминаем положение панели
         if (newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HALF_EXPANDED || newState == BottomSheetBehavior.STATE_HIDDEN) {
-            viewModel.bottomSheetState = newState
+            viewModel.setBottomSheetState(newState)
         }
     }
 
@@ -355,7 +355,7 @@ class EquipmentHistoryFragment : BaseFragment(), PlayerFragmentListener, History
     fun showDialogSelectDay() {
         // Nothing is shown when there is no current day or it has no calendar.
         viewModel.daySliderViewModel.currentDay?.let { dayModel ->
-            dayModel.calendar?.let { calendar ->
+            dayModel.getCalendar()?.let { calendar ->
                 val equipmentId = viewModel.equipmentId
                 HistoryCalendarDialogFragment.newInstance(calendar, equipmentId).show(parentFragmentManager, "calendar")
             }

@@ -12,6 +12,6 @@ import java.util.Date
 interface EquipmentHistoryRouter {
     fun goToMedia(view: View, trip: TripModel, equipmentId: Int, index: Int)
     fun goToMedia(view: View, events: List<EventModel>, equipmentId: Int, date: Date, startDate: Date, endDate: Date, index: Int)
-    fun goFilterEvents(view: View?)
-    fun goToStreetView(view: View?, latitude: Double, longitude: Double)
+    fun goFilterEvents(view: View)
+    fun goToStreetView(view: View, latitude: Double, longitude: Double)
 }

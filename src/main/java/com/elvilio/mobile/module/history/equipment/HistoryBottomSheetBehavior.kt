@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehaviorFixed
 
-class HistoryBottomSheetBehavior : BottomSheetBehaviorFixed<View?> {
+class HistoryBottomSheetBehavior : BottomSheetBehaviorFixed<View> {
     var mStartY = 0f
     var yDeltaTotal = 0f
     var isExpandedPanel = true

@@ -113,7 +113,7 @@ class SelectEventTypesDialog :
     }
 
     private fun updateEventTypes(items: List<EventTypeEntity>) {
-        adapter.items = items
+        adapter.setItems(items)
         // The whole list is replaced, so every row is rebound.
         adapter.notifyDataSetChanged()
     }
@@ -157,7 +157,7 @@ class SelectEventTypesDialog :
      * Hidden ids are pushed to the shared model on every back press, and false is always returned.
      */
     override fun onBackPressed(navController: NavController): Boolean {
-        selectedEventsSharedModel.setHiddenEvents(viewModel.hiddenItemsIds)
+        selectedEventsSharedModel.setHiddenEvents(viewModel.getHiddenItemsIds())
         return false
     }
 

@@ -36,7 +36,7 @@ class GroupedImmobilizerStateChangeRequestsCollection(
         items.forEach { model ->
             if (!model.isGroup()) {
                 @Suppress("UNCHECKED_CAST")
-                with(model as ItemModel) {
+                with(model as GroupedCollection<ApiImmobilizerStateChangeRequest>.ItemModel) {
                     if (request.id == data.id) {
                         data = request
                     }

@@ -41,7 +41,7 @@ class ImmobilizerDetailsFragment : BaseFragment(), RequestStateChangesAdapter.Li
     val viewModel: ImmobilizerDetailsViewModel by viewModels {
         val equipmentId = requireArguments().getInt(ARG_ITEM_ID)
         val factory = viewModelFactory
-        factory.setEquipmentId(equipmentId)
+        factory.equipmentId = equipmentId
         factory
     }
 
@@ -101,9 +101,9 @@ class ImmobilizerDetailsFragment : BaseFragment(), RequestStateChangesAdapter.Li
 
 
         requestStateChangesAdapter = RequestStateChangesAdapter(this)
-        listView.getRecyclerView().adapter = requestStateChangesAdapter
+        listView.recyclerView.adapter = requestStateChangesAdapter
 
-        listView.getSwipeRefreshLayout().setOnRefreshListener {
+        listView.swipeRefreshLayout.setOnRefreshListener {
             viewModel.refreshStateCacheRequests()
         }
 

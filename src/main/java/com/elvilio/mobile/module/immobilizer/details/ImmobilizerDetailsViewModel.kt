@@ -248,7 +248,7 @@ class ImmobilizerDetailsViewModel(
         if (collection.size == 0) {
             isShowEmptyList.value = true
         } else {
-            this.items.value = collection.getItems()
+            this.items.value = collection.items
             isShowEmptyList.value = false
         }
     }

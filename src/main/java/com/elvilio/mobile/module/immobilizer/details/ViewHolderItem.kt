@@ -28,7 +28,7 @@ class ViewHolderItem(itemView: View) : RequestStateChangesAdapter.ViewHolder(ite
             clickListener.onClickListItem(model)
         }
         // by_user is a format string filled with the creator's full name.
-        user.text = String.format(ResourceProvider.getString(R.string.by_user), data.creator.getFullName())
+        user.text = String.format(ResourceProvider.getString(R.string.by_user), data.creator.fullName)
 
         time.text = HelperDate.timeFormat(data.created_at)
         // A null stateTo shows as disarm, the same as a state that is not armed.

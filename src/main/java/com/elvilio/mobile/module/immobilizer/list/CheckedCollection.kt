@@ -14,7 +14,7 @@ class CheckedCollection {
     /**
      * Order follows the HashMap, not the order given to setItems.
      */
-    fun getItemList(): List<Model> = items.values.toCollection(ArrayList())
+    val itemList: List<Model> get() = items.values.toCollection(ArrayList())
 
     fun setItems(items: List<EquipmentPresentationModel>) {
         val h = HashMap<Int, Model>()
@@ -65,13 +65,13 @@ class CheckedCollection {
 
     fun getItemById(id: Int): Model? = items[id]
 
-    fun getCheckedEquipments(): List<EquipmentPresentationModel> {
+    val checkedEquipments: List<EquipmentPresentationModel> get() {
         return items.values.filter { it.isChecked }.toCollection(ArrayList()).map { it.data }
     }
 
-    fun getCheckedImmobilizerIds(): List<Int> {
+    val checkedImmobilizerIds: List<Int> get() {
         // Every checked equipment must have an immobilizer, or !! throws.
-        return getCheckedEquipments().map { it.equipment.immobilizer!!.id }
+        return checkedEquipments.map { it.equipment.immobilizer!!.id }
     }
 
     inner class Model(var data: EquipmentPresentationModel, var isChecked: Boolean)

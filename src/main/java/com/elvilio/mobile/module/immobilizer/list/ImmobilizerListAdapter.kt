@@ -64,11 +64,11 @@ class ImmobilizerListAdapter(
         this.checkItemListener = checkItemListener
     }
 
-    interface CheckItemListener {
+    fun interface CheckItemListener {
         fun onItemCheck(equipment: EquipmentPresentationModel, value: Boolean)
     }
 
-    interface ClickItemListener {
+    fun interface ClickItemListener {
         fun onItemClick(equipment: EquipmentPresentationModel)
     }
 }

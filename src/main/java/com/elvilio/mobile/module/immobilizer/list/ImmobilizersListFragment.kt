@@ -32,7 +32,7 @@ import com.elvilio.mobile.module.ui.view.EmptyList
 import com.dravilin.signin.findComponentDependenciesProvider
 import javax.inject.Inject
 
-internal class ImmobilizersListFragment : BaseFragment(), ImmobilizersListViewModel.OnImmobilizersListener, SelectActionModeCallback.OnActionItemClickListener,
+class ImmobilizersListFragment : BaseFragment(), ImmobilizersListViewModel.OnImmobilizersListener, SelectActionModeCallback.OnActionItemClickListener,
     SearchToolbarListener {
 
     @Inject
@@ -80,7 +80,7 @@ internal class ImmobilizersListFragment : BaseFragment(), ImmobilizersListViewMo
         setupToolbar()
 
         selectActionMode = SelectActionModeCallback()
-        selectActionMode.setActionItemClickListener(this)
+        selectActionMode.actionItemClickListener = this
 
         searchToolbar = ImmobilizerSearchToolbar(view)
         searchToolbar.setToolbarListener(this)
@@ -122,7 +122,7 @@ internal class ImmobilizersListFragment : BaseFragment(), ImmobilizersListViewMo
      * The request code goes into the dialog and comes back under "code" in the result, so the view
      * model can tell which action the password is for.
      */
-    override fun showPasswordDialog(message: String, requestCode: Int) {
+    override fun showPasswordDialog(message: String?, requestCode: Int) {
         ImmobilizerPasswordDialog.newInstance(message, requestCode).show(parentFragmentManager, "password")
     }
 
@@ -197,7 +197,7 @@ internal class ImmobilizersListFragment : BaseFragment(), ImmobilizersListViewMo
     fun setCheckedCount(value: Int) {
         if (value > 0) {
             val title = String.format("%d", value)
-            selectActionMode.setTitle(title)
+            selectActionMode.title = title
             mBottomNavigationView.visibility = View.VISIBLE
         } else {
             selectActionMode.finishActionMode()
@@ -207,7 +207,7 @@ internal class ImmobilizersListFragment : BaseFragment(), ImmobilizersListViewMo
 
     private fun onClickListItem(equipment: EquipmentPresentationModel) {
         // While selection mode is showing, a tap toggles the item's check instead of opening it.
-        if (selectActionMode.isVisible()) {
+        if (selectActionMode.isVisible) {
             onCheckListItem(equipment, true)
         } else {
             router.goToImmobilizer(requireView(), equipment.equipment.id)

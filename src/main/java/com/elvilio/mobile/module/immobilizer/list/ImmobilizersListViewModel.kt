@@ -54,7 +54,7 @@ class ImmobilizersListViewModel constructor(
         setText("")
         // Single-item updates patch the matching row and are sent through updateStream, without
         // rebuilding the whole list.
-        equipmentRepository.updateStream.subscribeOn(AppScheduler.io())
+        equipmentRepository.getUpdateStream().subscribeOn(AppScheduler.io())
             .observeOn(AppScheduler.mainThead())
             .subscribe(this::onEquipmentUpdate,this::onError)
             .disposeBy(disposables)
@@ -171,14 +171,14 @@ class ImmobilizersListViewModel constructor(
         val remoteRepository: RemoteRepository,
         val equipmentRepository: EquipmentRepository): ViewModelProvider.NewInstanceFactory() {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Every modelClass gets this view model; the cast is unchecked.
             return ImmobilizersListViewModel(equipmentRepository, remoteRepository, appRepository) as T
         }
     }
 
     interface OnImmobilizersListener {
-        fun showPasswordDialog(message: String, requestCode: Int)
+        fun showPasswordDialog(message: String?, requestCode: Int)
     }
 
     companion object {

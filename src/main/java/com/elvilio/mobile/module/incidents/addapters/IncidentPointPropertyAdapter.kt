@@ -6,17 +6,16 @@ import com.elvilio.mobile.module.incidents.databinding.IncidentPointInfoItemBind
 import com.elvilio.mobile.module.incidents.model.IncidentPointPropertyModel
 import com.elvilio.mobile.module.ui.recycler.AbstractRecyclerAdapter
 
-internal class IncidentPointPropertyAdapter :
+class IncidentPointPropertyAdapter :
 	AbstractRecyclerAdapter<IncidentPointPropertyModel>() {
 
 	@LayoutRes
-	override val itemLayoutId: Int = R.layout.incident_point_info_item
+	override fun getItemLayoutId(): Int = R.layout.incident_point_info_item
 
 	/**
 	 * No variable id is supplied because bind sets the model through the typed binding directly.
 	 */
-	override val variableId: Int
-		get() = -1
+	override fun getVariableId(): Int = -1
 
 	/**
 	 * The cast holds only while itemLayoutId inflates incident_point_info_item.

@@ -25,11 +25,11 @@ class MediaTaskEventsAdapter(
      */
     interface PlayerViewHolder {
 
-        var model: MediaTaskEventModel
+        var model: MediaTaskEventModel?
 
-        var playerView: PlayerView?
+        var playerView: PlayerView
 
-        fun isVideo(): Boolean
+        val isVideo: Boolean
 
         fun showPreviewUI()
 

@@ -11,7 +11,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ui.PlayerView
 import com.elvilio.mobile.module.helpers.HelperPicasso
-import com.elvilio.mobile.module.helpers.HelperPicasso.Companion.into
 import com.elvilio.mobile.module.incidents.R
 import com.elvilio.mobile.module.incidents.databinding.IncidentDetailsListItemBinding
 import com.elvilio.mobile.module.incidents.etc.PlayerMediator
@@ -183,7 +182,7 @@ class PlayerViewHolderImpl(
         val isPlayEnded = player.isPlayEnded
         // While playing, the first tap shows the controls and a tap with the controls visible
         // pauses.
-        if (player.isPlaying) {
+        if (player.isPlaying()) {
             if (playerView.isControllerVisible) {
                 player.pause()
                 return
@@ -235,7 +234,7 @@ class PlayerViewHolderImpl(
             viewBinding.imagePlay.visibility = View.GONE
         }
         viewBinding.progressBar.visibility = if (player.isBuffering) View.VISIBLE else View.GONE
-        if (player.isPlaying || player.isBuffering) {
+        if (player.isPlaying() || player.isBuffering) {
             showPlayerControls()
         }
         state = State.PLAYER
@@ -288,7 +287,7 @@ class PlayerViewHolderImpl(
 
     private fun updatePlayStateUI() {
         val isBuffering = player.isBuffering
-        val isPlaying = player.isPlaying
+        val isPlaying = player.isPlaying()
         val isPlayEnded = player.isPlayEnded
         viewBinding.progressBar.visibility = if (isBuffering) View.VISIBLE else View.GONE
         if (isBuffering) {

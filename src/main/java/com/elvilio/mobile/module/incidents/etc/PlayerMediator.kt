@@ -12,7 +12,7 @@ import com.elvilio.mobile.module.incidents.model.MediaTaskEventModel
  * Shares one player among view holders, binding its PlayerView to the selected holder and
  * forwarding player events to that holder.
  */
-internal class PlayerMediator(val player: SimpleExoPlayer) : Player.EventListener {
+class PlayerMediator(val player: SimpleExoPlayer) : Player.EventListener {
     var model: MediaTaskEventModel? = null
         private set
     private var viewHolder: MediaTaskEventsAdapter.PlayerViewHolder? = null

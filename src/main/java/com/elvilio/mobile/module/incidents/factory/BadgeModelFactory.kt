@@ -18,7 +18,7 @@ class BadgeModelFactory {
      * context.
      */
     private val context: Context
-        get() = ResourceProvider.instance.context ?: throw IllegalStateException("App context is null")
+        get() = ResourceProvider.context ?: throw IllegalStateException("App context is null")
 
     private fun getColor(@ColorRes resId: Int): Int {
         val resources = context.resources

@@ -21,8 +21,8 @@ class IncidentEventModelFactory(
     private fun createChannel(item: ApiMediaDeviceTaskFile): MediaTaskEventChannelModel {
         return MediaTaskEventChannelModel(
             name = item.channel.type.name,
-            streamUrl = item.url,
-            isDownloaded = item.isVideo,
+            url = item.url,
+            isVideo = item.isVideo,
             previewUrl = item.previewUrl
         )
     }
@@ -32,7 +32,7 @@ class IncidentEventModelFactory(
             time = item.startDate,
             equipmentId = equipmentId,
             incidentsRepository = incidentsRepository,
-            initSelectedEventId = eventTypeId,
+            eventTypeId = eventTypeId,
         )
     }
 
@@ -43,11 +43,11 @@ class IncidentEventModelFactory(
         val channels = mediaTask?.files?.map { createChannel(it) } ?: emptyList()
         val firstChannel = channels.firstOrNull()
         return MediaTaskEventModel(
-            selectedChannelPreviewUrl = firstChannel?.previewUrl,
+            previewImage = firstChannel?.previewUrl,
             channels = channels,
-            selectedChannel = firstChannel,
-            isError = mediaTask?.isError ?: true,
-            isLoading = mediaTask?.isLoading ?: false,
+            currentChannel = firstChannel,
+            isNoMedia = mediaTask?.isError() ?: true,
+            isMediaLoading = mediaTask?.isLoading() ?: false,
             time = item.startDate
         )
     }

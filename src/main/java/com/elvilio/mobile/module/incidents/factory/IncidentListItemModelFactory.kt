@@ -10,13 +10,13 @@ class IncidentListItemModelFactory {
     private val badgeFactory = BadgeModelFactory()
 
     fun create(model: ApiIncident): IncidentListItemModel {
-        // eventName adds the count, for example "<name> (3)" for three events. A null equipment
+        // title adds the count, for example "<name> (3)" for three events. A null equipment
         // name becomes "".
         return IncidentListItemModel(
             id = model.id,
-            eventName = HelperEventName.getName(model.eventType) + " (${model.eventsCount})",
-            vehicleName = model.equipment.name ?: "",
-            date = HelperDate.formatDateTime(model.firstEvent.startDate),
+            title = HelperEventName.getName(model.eventType) + " (${model.eventsCount})",
+            equipmentName = model.equipment.name ?: "",
+            formattedTime = HelperDate.formatDateTime(model.firstEvent.startDate),
             badge = badgeFactory.map(model)
         )
     }

@@ -14,7 +14,7 @@ class IncidentPointPropertiesFactory {
 
     private fun getFuelProperty(point: ApiPoint): IncidentPointPropertyModel? {
         // With no fuel sensor the level is formatted as a volume, not a percent.
-        val isPercent = point.fuel_sensor?.isPercent ?: false
+        val isPercent = point.fuel_sensor?.isPercent() ?: false
         // With no fuel level, no fuel row is added.
         val fuelLevel = point.fuel_level?.toDouble() ?: return null
         val fuelFormatted = when {

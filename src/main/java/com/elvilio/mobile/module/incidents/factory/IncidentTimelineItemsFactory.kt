@@ -15,7 +15,7 @@ class IncidentTimelineItemsFactory(private val badgeMapper: BadgeModelFactory) {
         return TimeLineItemStateModel(
             time = item.createdAt,
             badge = badgeMapper.map(item.status),
-            comment = item.note,
+            notes = item.note,
             userName = item.creator?.fullName,
         )
     }

@@ -24,7 +24,7 @@ class IncidentsViewModel(val incidentsRepository: IncidentsRepository) : BaseVie
     val routeEvent = SingleLiveEvent<Route>()
 
     init {
-        paginator.setErrorListener { e -> onError(e) }
+        paginator.errorListener = { e -> onError(e) }
         // Construction starts the first fetch with the default filter.
         fetchWithFilter(filter)
     }
@@ -56,7 +56,7 @@ class IncidentsViewModel(val incidentsRepository: IncidentsRepository) : BaseVie
     public override fun onCleared() {
         // Removing the listener stops the paginator from calling onError on this cleared
         // ViewModel.
-        paginator.setErrorListener(null)
+        paginator.errorListener = null
         super.onCleared()
     }
 }

@@ -26,8 +26,8 @@ class IncidentEventsPaginator(
             IncidentsRepository.FilterEvents(
                 incidentId = incidentId,
                 page = page,
-                per_page = perPage,
-                sort = "DESC"
+                perPage = perPage,
+                sortDirection = "DESC"
             )
         ).map {
             incidentsFactory.createItems(it)

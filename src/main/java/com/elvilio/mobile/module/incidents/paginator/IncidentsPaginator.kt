@@ -36,7 +36,7 @@ class IncidentsPaginator(
         return incidentsRepository.getItems(
             _filter.copy(
                 page = page,
-                per_page = perPage
+                perPage = perPage
             )
         ).map { data ->
             data.map {

@@ -48,7 +48,7 @@ class IncidentDetailsFragment : BaseFragment() {
      * fragment was created without arguments.
      */
     val vm: IncidentDetailsViewModel by viewModels {
-        viewModelFactory.setArgs(requireArguments())
+        viewModelFactory.args = requireArguments()
         viewModelFactory.sharedModel = sharedModel
         viewModelFactory
     }

@@ -31,7 +31,7 @@ class IncidentPointInfoFragment : BottomSheetDialogFragment() {
      * fragment was created without arguments, so pass the bundle from createArgs.
      */
     private val viewModel: IncidentPointInfoViewModel by viewModels {
-        viewModelFactory.setSharedModel(sharedModel)
+        viewModelFactory.sharedModel = sharedModel
         viewModelFactory.args = requireArguments()
         viewModelFactory
     }

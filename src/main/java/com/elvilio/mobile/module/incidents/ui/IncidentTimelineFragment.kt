@@ -26,7 +26,7 @@ import javax.inject.Inject
 /**
  * User interface of the incident timeline screen
  */
-internal class IncidentTimelineFragment : BaseFragment() {
+class IncidentTimelineFragment : BaseFragment() {
 
     /**
      * Created on first use and kept for the whole fragment lifetime, so it survives view
@@ -49,7 +49,7 @@ internal class IncidentTimelineFragment : BaseFragment() {
      * The factory gets the shared model just before the ViewModel is first created.
      */
     val viewModel: IncidentTimelineViewModel by viewModels {
-        viewModelFactory.setSharedModel(sharedModel)
+        viewModelFactory.sharedModel = sharedModel
         viewModelFactory
     }
 
@@ -104,7 +104,7 @@ internal class IncidentTimelineFragment : BaseFragment() {
             recyclerView.adapter = listAdapter
 
             toolbar.setNavigationOnClickListener {
-                getNavController()?.popBackStack()
+                navController?.popBackStack()
             }
         }
     }

@@ -78,10 +78,10 @@ class IncidentsFilterFragment : BaseFragment() {
     }
 
     private fun returnResult() {
-        setNavigationResult(viewModel.filterModel, RESULT_KEY)
+        setNavigationResult(viewModel.getFilterModel(), RESULT_KEY)
     }
 
-    override fun onBackPressed(navController: NavController?): Boolean {
+    override fun onBackPressed(navController: NavController): Boolean {
         // System back also publishes the current filter, so both exits return it.
         returnResult()
         return super.onBackPressed(navController)

@@ -28,7 +28,7 @@ import com.elvilio.mobile.module.ui.recycler.ComposedRecyclerViewAdapter
 import com.dravilin.signin.findComponentDependenciesProvider
 import javax.inject.Inject
 
-internal class IncidentsFragment : BaseFragment() {
+class IncidentsFragment : BaseFragment() {
   companion object {
     fun createArgs() = Bundle()
   }
@@ -45,7 +45,7 @@ internal class IncidentsFragment : BaseFragment() {
    * the cached ViewModel.
    */
   private val vm: IncidentsViewModel by viewModels {
-    viewModelFactory.also { it.setSharedModel(sharedModel) }
+    viewModelFactory.also { it.sharedModel = sharedModel }
   }
 
   /**

@@ -6,5 +6,5 @@ interface ChannelsAdapterDataProvider {
 	/**
 	 * Gives the SimpleExoPlayer used for the given channel model.
 	 */
-	fun getExoPlayer(model: PlayerModel): SimpleExoPlayer
+	fun getExoPlayer(model: PlayerModel): SimpleExoPlayer?
 }

@@ -69,7 +69,7 @@ class LiveStreamingPlayerViewModel(
     init {
         checkEquipmentMediaDevice()
 
-        playerController.setListener(this)
+        playerController.listener = this
         playerController.enableVolume(propertyStorage.volumeEnabled)
     }
 
@@ -239,7 +239,7 @@ class LiveStreamingPlayerViewModel(
             .disposeBy(disposables)
     }
 
-    override fun onErrorText(message: String) {
+    override fun onErrorText(message: String?) {
         errorMessage.postValue(message)
     }
 

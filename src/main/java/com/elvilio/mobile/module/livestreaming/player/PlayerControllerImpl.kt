@@ -91,8 +91,7 @@ class PlayerControllerImpl : PlayerController, Player.Listener {
         stopDurationTimer()
     }
 
-    override val duration: Long
-        get() = playDuration
+    override fun getDuration(): Long = playDuration
 
     private fun startDurationTimer() {
         stopDurationTimer()

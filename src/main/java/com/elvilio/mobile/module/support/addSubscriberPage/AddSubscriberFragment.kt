@@ -62,7 +62,7 @@ class AddSubscriberFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         @Throws(Exception::class)
         fun result(fragment: BaseFragment): SingleLiveEvent<SubscriptionEmail> {
             // Throws if there is no NavController or the current destination has no parent graph.
-            val navController = checkNotNull(fragment.getNavController()) { "NavController is not initialized" }
+            val navController = checkNotNull(fragment.navController) { "NavController is not initialized" }
             val destination = navController.currentDestination?.parent?.id
                     ?: throw Exception("Parent destination id isn't founded")
             val storeOwner = navController.getViewModelStoreOwner(destination)
@@ -126,9 +126,9 @@ class AddSubscriberFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
 
     // The view model is shared through the parent navigation graph
     private fun getParentViewModelStoreOwner(): ViewModelStoreOwner {
-        val destinationID = getNavController()?.currentDestination?.parent?.id
+        val destinationID = navController?.currentDestination?.parent?.id
                 ?: throw Exception("Parent destination id isn't founded")
-        return getNavController()?.getViewModelStoreOwner(destinationID)
+        return navController?.getViewModelStoreOwner(destinationID)
                 ?: throw Exception("View model store owner isn't founded")
     }
 
@@ -218,7 +218,7 @@ class AddSubscriberFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         // The view model outlives this screen, so the query is cleared and the next visit starts
         // unfiltered.
         viewModel.updateSearchRequest("")
-        getNavController()?.popBackStack()
+        navController?.popBackStack()
     }
 
     override fun onBackPressed(navController: NavController): Boolean {

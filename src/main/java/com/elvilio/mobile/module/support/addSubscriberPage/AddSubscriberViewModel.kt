@@ -2,7 +2,7 @@ package com.elvilio.mobile.module.support.addSubscriberPage
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.LivePagedListBuilder
@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-class AddSubscriberViewModel(private val subscriptionRepository: SubscriptionRepository) : BaseViewModel(), DataSourceContract {
+class AddSubscriberViewModel(private val subscriptionRepository: SubscriptionRepository) : BaseViewModel(), DataSourceContract<SubscriptionEmail> {
 
     val sharedLiveDataResult = SingleLiveEvent<SubscriptionEmail>()
     val liveInSearchMode = MutableLiveData(false)
@@ -44,7 +44,7 @@ class AddSubscriberViewModel(private val subscriptionRepository: SubscriptionRep
 
         // Each new filter text builds a fresh data source factory and PagedList, and switchMap
         // drops the previous list.
-        itemsLiveData = Transformations.switchMap(filterText) {
+        itemsLiveData = filterText.switchMap {
             val dataSourceFactory = SubscribersDataSource.DataSourceFactory(subscriptionRepository, this, it)
             return@switchMap LivePagedListBuilder(
                 dataSourceFactory,
@@ -85,7 +85,7 @@ class AddSubscriberViewModel(private val subscriptionRepository: SubscriptionRep
         )
     }
 
-    override fun onItemsLoaded(items: MutableList<*>, isInitial: Boolean) {
+    override fun onItemsLoaded(items: List<SubscriptionEmail>, isInitial: Boolean) {
         // not need
     }
 

@@ -62,7 +62,7 @@ class CreateSubscriberDialogViewModel(val subscriptionRepository: SubscriptionRe
      * CreateSubscriberDialogViewModel.
      */
     class Factory @Inject constructor (var subscriptionRepository: SubscriptionRepository) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return CreateSubscriberDialogViewModel(subscriptionRepository) as T
         }

@@ -38,7 +38,7 @@ class SelectEquipmentFragment : BaseFragment(), EquipmentAdapter.AdapterContract
     companion object {
         // The selected equipment is shared through the view model scoped to the parent navigation graph
         fun result(fragment: BaseFragment): SingleLiveEvent<EquipmentEntity> {
-            val navController = fragment.getNavController()
+            val navController = fragment.navController
                 ?: throw IllegalStateException("NavController is not initialized")
 
             val parentDestinationId = navController.currentDestination?.parent?.id
@@ -231,7 +231,7 @@ class SelectEquipmentFragment : BaseFragment(), EquipmentAdapter.AdapterContract
         // it.
         mViewModel.sharedLiveDataResult.value = equipmentEntity
         mViewModel.searchEquipment("")
-        getNavController()?.popBackStack()
+        navController?.popBackStack()
     }
 
     override fun onDestroy() {
@@ -266,12 +266,12 @@ class SelectEquipmentFragment : BaseFragment(), EquipmentAdapter.AdapterContract
 
 
     // The view model lives in the store of the parent navigation graph
-    internal fun getParentStoreOwner(): ViewModelStoreOwner = getNavController()
+    internal fun getParentStoreOwner(): ViewModelStoreOwner = navController
         ?.currentDestination
         ?.parent
         ?.id
         ?.let { parentDestinationId ->
-            getNavController()
+            navController
                 ?.getViewModelStoreOwner(parentDestinationId)
                 ?: throw Exception("View model store owner isn't founded")
         } ?: throw Exception("Parent destination id isn't founded")

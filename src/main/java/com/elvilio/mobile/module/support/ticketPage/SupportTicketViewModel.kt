@@ -68,7 +68,7 @@ class SupportTicketViewModel constructor(
             SupportPropertiesModel(
                 adjustmentEntity.acl
             )
-        supportTicketState.supportPropertiesModel = model
+        supportTicketState.supportPropertiesModel.set(model)
     }
 
     fun sendComment(message: String) {
@@ -78,7 +78,7 @@ class SupportTicketViewModel constructor(
             setError(getString(R.string.empty_input))
             return
         }
-        supportTicketState.requestStateSending = RequestState(true, false, null, null)
+        supportTicketState.requestStateSending.set(RequestState(true, false, null, null))
         disposables.add(
             supportTicketsRepository
                 .sendTicketMessage(ticketId, message)
@@ -89,14 +89,14 @@ class SupportTicketViewModel constructor(
                         // The ticket returned by the send replaces the shown one, so the new
                         // comment appears without a reload.
                         supportTicketState.liveSupportTicket.value = it
-                        supportTicketState.requestStateSending = RequestState(false, true, null, it)
+                        supportTicketState.requestStateSending.set(RequestState(false, true, null, it))
 
                     },
                     {
                         onError(it)
                         // A failure records the throwable in the request state, after the shared
                         // error handling.
-                        supportTicketState.requestStateSending = RequestState(false, false, it, null)
+                        supportTicketState.requestStateSending.set(RequestState(false, false, it, null))
                     }
                 )
         )

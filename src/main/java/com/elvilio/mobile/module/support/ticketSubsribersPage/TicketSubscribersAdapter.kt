@@ -14,7 +14,7 @@ import com.elvilio.mobile.module.support.databinding.ItemSubscriberEmailBinding
  */
 class TicketSubscribersAdapter(val contract: SubscribersAdapterContract) :
     RecyclerView.Adapter<TicketSubscribersAdapter.ViewHolder>() {
-    interface SubscribersAdapterContract {
+    fun interface SubscribersAdapterContract {
         fun onRemoveSubscriber(subscriptionEmail: SubscriptionEmail)
     }
 

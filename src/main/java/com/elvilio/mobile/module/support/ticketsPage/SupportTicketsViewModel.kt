@@ -18,7 +18,7 @@ class SupportTicketsViewModel(private val appRepository: AppRepository) : BaseVi
      * recreated.
      */
     init {
-        appRepository.getAdjustment()
+        appRepository.adjustment
             .subscribeOn(AppScheduler.io())
             .observeOn(AppScheduler.mainThead())
             .subscribe(::onComplete, ::onError)

@@ -432,6 +432,8 @@ public class TempEditSensorBindingImpl extends TempEditSensorBinding implements 
         java.lang.String vmMinThresholdTextGetValue = null;
         // vm.minThresholdEnabled
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmMinThresholdEnabled = null;
+        // vm.maxThresholdEnabled
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmMaxThresholdEnabled = null;
         // vm.sensorNameEnabled.getValue()
         java.lang.Boolean vmSensorNameEnabledGetValue = null;
         // vm.subtitle.getValue()

@@ -100,7 +100,7 @@ class EditTempSensorFragment : BaseFragment() {
         // Passing false to setText stops the dropdown from filtering its items down to the chosen
         // name.
         viewModel.selectedPreset.observe(viewLifecycleOwner) { preset ->
-            rootBinding.presets.setText(preset.name, false)
+            rootBinding.presets.setText(preset?.name, false)
         }
 
         viewModel.error.observe(viewLifecycleOwner) {

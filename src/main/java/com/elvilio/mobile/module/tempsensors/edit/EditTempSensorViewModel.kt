@@ -73,14 +73,14 @@ class EditTempSensorViewModel(
         .add(Validator.MaxLength(100))
         .build()
 
-    private val minTempValidator = Validator.Builder<Double>()
+    private val minTempValidator = Validator.Builder<Double?>()
         .build()
 
     /**
      * Declared after the fields it reads. The check compares both bounds in Celsius, whatever unit
      * the user types in.
      */
-    private val maxTempValidator = Validator.Builder<Double>()
+    private val maxTempValidator = Validator.Builder<Double?>()
         .add(getString(R.string.threshold_max_must_be_greater_than_min), this::checkMaxValue)
         .build()
 
@@ -222,7 +222,7 @@ class EditTempSensorViewModel(
         loading.value = true
         val s1 = sensorsRepository.getSensor(
             equipmentId = equipmentId,
-            sensorId = sensorId
+            id = sensorId
         )
         val s2 = sensorsRepository.getThresholds()
         // Waits for both requests. A failure of either goes to onError.
@@ -238,11 +238,11 @@ class EditTempSensorViewModel(
         val valid = validate()
         if (!valid) return
         val params = TemperatureSensorsRepository.UpdateParams(
-            sensorId = sensorId,
+            id = sensorId,
             name = sensorName.value ?: "",
-            minThreshold = minThresholdsInCelsius,
-            maxThreshold = maxThresholdsInCelsius,
-            presetId = selectedPreset.value?.id
+            thresholdMin = minThresholdsInCelsius,
+            thresholdMax = maxThresholdsInCelsius,
+            thresholdPresetId = selectedPreset.value?.id
         )
         // Loading is cleared only on error, because success leaves the screen.
         loading.value = true
@@ -277,7 +277,7 @@ class EditTempSensorViewModel(
         var sensorId: Int = 0
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return EditTempSensorViewModel(
                 equipmentId = equipmentId,
                 sensorId = sensorId,

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.elvilio.mobile.module.tempsensors.R
 
-internal class SensorsAdapter(
+class SensorsAdapter(
     context: Context,
     var layoutId: Int = R.layout.sensors_item,
     var textViewId: Int = R.id.name

@@ -21,7 +21,7 @@ import com.elvilio.mobile.module.tempsensors.tabCharts.model.SensorsListModel
 import com.dravilin.signin.findComponentDependenciesProvider
 import javax.inject.Inject
 
-internal class TabChartsFragment : BaseFragment(), ChartMediatorListener {
+class TabChartsFragment : BaseFragment(), ChartMediatorListener {
 
     companion object {
         /**
@@ -44,9 +44,8 @@ internal class TabChartsFragment : BaseFragment(), ChartMediatorListener {
      * viewModelFactory. requireArguments throws if the fragment was not built through newInstance.
      */
     private val viewModel: TabChartsViewModel by viewModels {
-        viewModelFactory.setEquipmentId(
+        viewModelFactory.equipmentId =
             requireArguments().getInt("equipmentId")
-        )
         viewModelFactory
     }
 
@@ -104,7 +103,7 @@ internal class TabChartsFragment : BaseFragment(), ChartMediatorListener {
             chartMediator?.updateChart()
         })
 
-        viewModel.isEmpty().observe(viewLifecycleOwner, {
+        viewModel.isEmpty.observe(viewLifecycleOwner, {
             binding.emptyList.visibility = if (it) View.VISIBLE else View.GONE
         })
 
@@ -125,11 +124,11 @@ internal class TabChartsFragment : BaseFragment(), ChartMediatorListener {
             chartMediator?.setSensorModels(sensors)
         })
 
-        viewModel.isPrevEnabled().observe(viewLifecycleOwner, {
+        viewModel.isPrevEnabled.observe(viewLifecycleOwner, {
             binding.prevDay.isEnabled = it
         })
 
-        viewModel.isNextEnabled().observe(viewLifecycleOwner, {
+        viewModel.isNextEnabled.observe(viewLifecycleOwner, {
             binding.nextDay.isEnabled = it
         })
 
@@ -149,9 +148,9 @@ internal class TabChartsFragment : BaseFragment(), ChartMediatorListener {
 
     fun showDatePicker() {      
         val picker = TemperatureChartDatePickerBuilder()
-            .setMinDate(viewModel.calendarStartDate)
-            .setMaxDate(viewModel.calendarEndDate)
-            .setSelectedDate(viewModel.date)
+            .setMinDate(viewModel.getCalendarStartDate())
+            .setMaxDate(viewModel.getCalendarEndDate())
+            .setSelectedDate(viewModel.getDate())
             .setOkListener {
                 viewModel.setDate(it)
             }

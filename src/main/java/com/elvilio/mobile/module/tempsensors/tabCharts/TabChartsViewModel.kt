@@ -68,8 +68,8 @@ class TabChartsViewModel(
     fun setShowLimitLines(value: Boolean) {
         if (showLimitLines.value != value) {
             showLimitLines.value = value
-            val sensors = getSensors()
-            sensors.forEach { it.showLimitLine = value }
+            val sensors = this.sensors
+            sensors.forEach { it.setShowLimitLine(value) }
             listSensors.value = sensors
         }
     }
@@ -78,16 +78,16 @@ class TabChartsViewModel(
      * The sensor is changed in place. Reassigning the list is what notifies observers.
      */
     fun toggleSensor(sensor: SensorsListModel) {
-        val sensors = getSensors()
+        val sensors = this.sensors
         sensor.toggleVisibility()
         listSensors.value = sensors
     }
 
-    fun getSensors(): List<SensorsListModel> {
+    var sensors: List<SensorsListModel>
+        get() {
         return listSensors.value ?: emptyList()
     }
-
-    fun setSensors(sensors: List<SensorsListModel>) {
+        set(sensors) {
         listSensors.value = sensors
     }
 
@@ -107,12 +107,12 @@ class TabChartsViewModel(
         isPrevEnabled.value = (dateHelper.resetTime(startDate) > dateHelper.resetTime(getCalendarStartDate()))
         // Each fetch subscription goes into the shared disposables and is released with them.
         fetchChartData.execute(equipmentId, startDate, endDate)
-            .disposeBy(getDisposables())
+            .disposeBy(disposables)
     }
 
     private fun fetchAndListenUpdates() {
         fetch()
-        fetchChartData.startListenUpdates().disposeBy(getDisposables())
+        fetchChartData.startListenUpdates().disposeBy(disposables)
     }
 
     fun getCalendarEndDate(): Date = dateHelper.resetTime(Date())
@@ -130,7 +130,7 @@ class TabChartsViewModel(
         // Must be set before create() is called, otherwise the view model is built for id 0.
         var equipmentId: Int = 0
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return TabChartsViewModel(
                 equipmentId,

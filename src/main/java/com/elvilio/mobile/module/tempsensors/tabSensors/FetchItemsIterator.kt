@@ -46,14 +46,14 @@ class FetchItemsIterator(
     fun onError(error: Throwable) {
         vm.loading.value = false
         // A failed fetch shows the empty state but keeps any previously shown items.
-        vm.isEmpty().value = true
+        vm.isEmpty.value = true
         vm.onError(error)
     }
 
     fun onFetchComplete(items: List<SensorViewModel>) {
         vm.loading.value = false
         vm.items.value = items
-        vm.isEmpty().value = items.isEmpty()
+        vm.isEmpty.value = items.isEmpty()
     }
 
     fun updateSensorItem(model: SensorViewModel) {
@@ -68,7 +68,7 @@ class FetchItemsIterator(
     }
 
     fun startListenUpdates(): Disposable {
-        return sensorsRepository.updateStream
+        return sensorsRepository.getUpdateStream()
             .map { itemsConverter.convert(it) }
             .subscribeOn(AppScheduler.io())
             .observeOn(AppScheduler.mainThead())

@@ -39,7 +39,7 @@ class SensorsAdapter(var clickListener: ClickItemListener?) : ComposedRecyclerVi
         return holder is ViewHolder
     }
 
-    interface ClickItemListener {
+    fun interface ClickItemListener {
         fun onClickItem(vm: SensorViewModel)
     }
 }

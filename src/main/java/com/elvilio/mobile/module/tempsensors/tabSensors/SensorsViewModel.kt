@@ -66,7 +66,7 @@ class SensorsViewModel(
         var equipmentId: Int = 0
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return SensorsViewModel(
                 equipmentId,
                 equipmentRepository,

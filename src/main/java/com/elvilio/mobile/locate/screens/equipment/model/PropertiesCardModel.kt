@@ -45,7 +45,7 @@ class PropertiesCardModel(
      * A finished driver fetch re-emits the current list so observers redraw it.
      */
     init {
-        fetchDriverUseCase.setOnFetchComplete {
+        fetchDriverUseCase.onFetchComplete = {
             refreshItems()
         }
         // The use case is disposed together with this model.

@@ -5,7 +5,7 @@ import com.elvilio.mobile.module.data.entity.EquipmentEntity
 /**
  * Each action carries the equipment the next screen opens with.
  */
-internal sealed class Action {
+sealed class Action {
 
     class GoToMap(
         val eq: EquipmentEntity,

@@ -5,7 +5,7 @@ import com.elvilio.mobile.module.data.api.ApiGroup
 import com.elvilio.mobile.module.data.entity.EquipmentEntity
 import io.reactivex.Single
 
-internal interface CreateEquipmentUseCase {
+interface CreateEquipmentUseCase {
 
     /**
      * Group and media device may be null, leaving those equipment fields unset.

@@ -47,20 +47,16 @@ internal class CreateEquipmentUseCaseImpl @Inject constructor(
         mediaDevice: ApiEquipment.ApiDevice?
     ): Single<EquipmentEntity> {
 
-        // New equipment starts visible, with warnings and parking mode on, and with fixed color
-        // and minimum parking speed defaults.
+        // New equipment starts shown on the map and with a fixed color.
         val newEquipment = EquipmentEntity(
-            accountId = appRepository.getAccountId(),
+            accountId = appRepository.accountId,
             name = name,
             groupId = group?.id,
             groupName = group?.name,
             device = device,
             mediaDevice = mediaDevice,
-            visible = true,
-            warningsEnabled = true,
-            color = "#0000FF",
-            parkingMode = true,
-            parkMinSpeed = 2.84
+            isShowOnMap = true,
+            hexColor = "#0000FF"
         )
 
         // Saves first, then syncs adjustments and still emits the saved entity; a failed sync

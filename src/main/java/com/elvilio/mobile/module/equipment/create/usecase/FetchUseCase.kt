@@ -4,7 +4,7 @@ import com.elvilio.mobile.module.data.api.ApiEquipment
 import com.elvilio.mobile.module.data.api.ApiGroup
 import io.reactivex.Single
 
-internal interface FetchUseCase {
+interface FetchUseCase {
 
     fun fetch(): Single<Result>
 

@@ -42,11 +42,11 @@ internal class FetchUseCaseImpl @Inject constructor(
 
     override fun fetch(): Single<FetchUseCase.Result> {
 
-        val groups = groupsRepository.equipmentGroups
-        // Requests only app-owned devices, as a non-admin.
+        val groups = groupsRepository.getEquipmentGroups()
+        // Requests only devices not yet bound to equipment, media devices included.
         val devices = deviceRepository.getAllDevices(
-            isAdmin = false,
-            appOwned = true
+            withoutMedia = false,
+            withoutEquipment = true
         )
 
         // zip waits for both sources and fails if either fails; work runs on io and results arrive

@@ -23,31 +23,31 @@ internal class FetchUseCaseTest : FetchUseCase {
     ): ApiDevice {
         return ApiDevice(
             id = 1,
-            createdByUserId = 1,
-            inputs = emptyList(),
-            positions = null,
-            positionsCount = 0,
-            deviceClass = ApiDeviceClass(id = 0, name = "Some name"),
-            status = DeviceStatus(id = 0, code = "a", name = "a"),
+            accountId = 1,
+            availableActions = emptyList(),
+            csaEffectiveDate = null,
+            defaultImmobilizerOutputIndex = 0,
+            deviceClass = ApiDeviceClass(id = 0, productName = "Some name"),
+            deviceStatus = DeviceStatus(id = 0, name = "a", symbol = "a"),
             subscriptionStatus = ApiDeviceSubscriptionStatus(
                 id = 0,
-                code = "a",
-                name = "a"
+                name = "a",
+                symbol = "a"
             ),
-            latestSubscriptionStatus = ApiDeviceSubscriptionStatusLog(
+            subscriptionStatusLog = ApiDeviceSubscriptionStatusLog(
                 id = 0,
-                date = Date(),
-                createdByUserId = 0,
-                deviceId = 0,
-                subscriptionStatusId = 0
+                createdAt = Date(),
+                creatorId = 0,
+                fromId = 0,
+                toId = 0
             ),
-            null,
-            isGpsTrailsEnabled = false,
+            inputs = emptyList(),
+            isCsa = false,
             isMediaDevice = isMediaDevice,
-            uiSettings = null,
-            activationDate = "2021-02-01",
-            imei = imei,
-            state = "offline",
+            name = null,
+            paidUntil = "2021-02-01",
+            serial = imei,
+            status = "offline",
             uniqueId = imei
         )
     }

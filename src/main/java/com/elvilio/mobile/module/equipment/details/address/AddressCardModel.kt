@@ -114,7 +114,7 @@ class AddressCardModel(
     override fun onError(e: Throwable) {
         positionChanged.setIfDistinct(false)
         // Not-found responses are expected, so only other failures are logged.
-        if (e !is ApiHttpException || !e.isNotFound()) {
+        if (e !is ApiHttpException || !e.isNotFound) {
             CrashlyticsLogger.log(TAG, e)
         }
         setError(getString(R.string.address_not_found))

@@ -19,7 +19,7 @@ class UseCaseElectricLocksImpl(
         // Clears old items and any error before loading, so a reload starts from an empty, loading
         // state.
         vm.items.value = listOf()
-        vm.isLoading().value = true
+        vm.isLoading.value = true
         vm.errorText.value = null
 
         return repository.get(ElectricLocksRepository.SearchFilter(vm.equipment.id))
@@ -37,13 +37,13 @@ class UseCaseElectricLocksImpl(
     ) {
         val converted = converter.convert(items)
         vm.items.value = converted
-        vm.isLoading().value = false
+        vm.isLoading.value = false
         // An empty result hides the whole card, if a delegate is set.
         if (converted.isEmpty()) vm.lazyHidableDelegate?.hideCard(vm)
     }
 
     fun onFetchError(vm: ElectricLocksCardModel, e: Throwable) {
-        vm.isLoading().value = false
+        vm.isLoading.value = false
         vm.errorText.value = R.string.electromechanicallocks_load_error
     }
 
@@ -52,7 +52,7 @@ class UseCaseElectricLocksImpl(
         item: ElectricLocksCardModel.ItemModel
     ): Disposable {
         vm.items.value?.let {
-            item.setActive(false)
+            item.isActive = false
             // The item is changed in place, so the same list is assigned again to make observers
             // of items see the change. This is skipped when items has no value.
             vm.items.value = it
@@ -75,7 +75,7 @@ class UseCaseElectricLocksImpl(
         // Only the item whose id matches the request's lock is updated, in place. It becomes
         // active again once the request is no longer in progress. The list is reassigned so
         // observers are notified.
-        vm.items.value = vm.items.value?.map { it.apply { if (it.id == id) setActive(isActive) } }
+        vm.items.value = vm.items.value?.map { it.apply { if (it.id == id) this.isActive = isActive } }
         vm.activationNotification.value = R.string.electromechanical_locks_command_send
     }
 
@@ -109,7 +109,7 @@ class UseCaseElectricLocksImpl(
         val isActive = !request.isInProgress
         // Applies socket updates the same way as an activation reply, but without the sent
         // notification.
-        vm.items.value = vm.items.value?.map { it.apply { if (it.id == id) setActive(isActive) } }
+        vm.items.value = vm.items.value?.map { it.apply { if (it.id == id) this.isActive = isActive } }
     }
 
     // Update stream errors are ignored.

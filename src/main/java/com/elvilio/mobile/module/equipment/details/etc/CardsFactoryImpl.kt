@@ -56,8 +56,8 @@ class CardsFactoryImpl(
             eq,
             buttonsBuilder,
             badgeBuilder = badgeBuilder,
-            canEditEq = canEditEq,
-            canDeleteEq = canDeleteEq
+            canEditEquipment = canEditEq,
+            canDeleteEquipment = canDeleteEq
         )
     }
 

@@ -50,7 +50,7 @@ class EquipmentAclImpl(val appRepository: AppRepository) : EquipmentAcl {
 
     override fun canSeeImmobilizer(eq: EquipmentEntity): Boolean {
         // A null device or status counts as inactive.
-        return eq.device?.device_status?.isActive == true &&
+        return eq.device?.device_status?.isActive() == true &&
                 eq.hasFeature("equ.immobilizer") &&
                 eq.immobilizer != null
     }

@@ -4,5 +4,5 @@ interface LazyHideableCard {
     /**
      * Declared var so the delegate can be set after the card is built.
      */
-    var lazyHidableDelegate: LazyHideableDelegate
+    var lazyHidableDelegate: LazyHideableDelegate?
 }

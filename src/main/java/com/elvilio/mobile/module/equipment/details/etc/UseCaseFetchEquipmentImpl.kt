@@ -37,7 +37,7 @@ class UseCaseFetchEquipmentImpl(
                 vm.setCards(cards)
                 // Cards are set before the equipment.
                 vm.loading.value = false
-                vm.setEquipment(equipment)
+                vm.equipment = equipment
             }
             .map { true }
     }

@@ -74,7 +74,7 @@ class FuelChartCardAdapter(
             /**
              * observe error
              */
-            _model.error.observe(holder) {
+            _model.chartError.observe(holder) {
                 // A null error hides the error view; any message shows it.
                 if (it == null) {
                     errorWrapper.root.visibility = View.GONE

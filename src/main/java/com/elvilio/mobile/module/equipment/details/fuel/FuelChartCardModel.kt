@@ -20,10 +20,9 @@ class FuelChartCardModel(
      */
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
     /**
-     * Java callers see this getter as getError_2.
+     * The card's own error text, apart from the one-shot BaseViewModel.error.
      */
-    @get:JvmName("getError_2")
-    val error: MutableLiveData<String?> = MutableLiveData(null)
+    val chartError: MutableLiveData<String?> = MutableLiveData(null)
 
     /**
      * Without a fuel sensor, values are shown as volume.

@@ -30,7 +30,7 @@ class UseCaseFuelChartFetchImpl(
 
     override fun fetch(vm: FuelChartCardModel): Disposable {
         vm.isLoading.value = true
-        vm.error_2.value = null
+        vm.chartError.value = null
         val now = Date()
         // With hoursToFetch 3, from is now minus 10,800,000 ms, so the window ends at the current
         // time.
@@ -52,7 +52,7 @@ class UseCaseFuelChartFetchImpl(
         vm.isLoading.value = false
         // HTTP errors show their own message. Any other failure shows the generic unknown-error
         // text.
-        vm.error_2.value = if (error is ApiHttpException) {
+        vm.chartError.value = if (error is ApiHttpException) {
             error.message
         } else {
             ResourceProvider.getString(

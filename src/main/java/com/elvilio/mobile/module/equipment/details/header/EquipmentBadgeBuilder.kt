@@ -24,7 +24,7 @@ import java.util.Date
 class EquipmentBadgeBuilder(
     private var account: AccountEntity? = null,
     private val badgeFactory: BadgeFactory = BadgeFactory(),
-    private var context: Context? = ResourceProvider.getInstance().context) {
+    private var context: Context? = ResourceProvider.context) {
     /**
      * Filled by the add helpers during a single build and cleared at the start of the next one.
      */
@@ -53,7 +53,7 @@ class EquipmentBadgeBuilder(
         }
         deviceStatusBadge(equipment, context)
         // A missing device or device status counts as suspended or deactivated here.
-        val suspendedOrDeactivated = equipment.device?.device_status?.isSuspendedOrDeactivated ?: true
+        val suspendedOrDeactivated = equipment.device?.device_status?.isSuspendedOrDeactivated() ?: true
         if (equipment.stateCache == null && !suspendedOrDeactivated) {
             // Deactivated or suspended equipment passes through even without a state cache
             return badgeModels
@@ -125,7 +125,7 @@ class EquipmentBadgeBuilder(
 
     private fun lowExternalVoltage(equipment: EquipmentEntity, context: Context) {
         // A missing device status counts as suspended, so it gives no badge.
-        val suspendedOrDeactivated = equipment.device?.device_status?.isSuspendedOrDeactivated ?: true
+        val suspendedOrDeactivated = equipment.device?.device_status?.isSuspendedOrDeactivated() ?: true
         val stateCache = equipment.stateCache ?: return
         val powerValue = stateCache.power_value ?: return
         if (suspendedOrDeactivated) {
@@ -154,7 +154,7 @@ class EquipmentBadgeBuilder(
         val stateCache = equipment.stateCache ?: return
         val device = equipment.device ?: return
         val deviceStatus = device.device_status ?: return
-        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated
+        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated()
 
         val inputs = stateCache.inputs ?: return
         val equipmentInputs = equipment.equipmentInputs ?: return
@@ -164,7 +164,7 @@ class EquipmentBadgeBuilder(
         // Adds one badge for each enabled device input whose number matches a seat-belt input. Two
         // matching inputs with the same number give two badges.
         for (equipmentInput in equipmentInputs) {
-            if (!equipmentInput.isSeatBelt) {
+            if (!equipmentInput.isSeatBelt()) {
                 continue
             }
             for (input in inputs) {
@@ -174,7 +174,7 @@ class EquipmentBadgeBuilder(
                 }
                 if (input.num == null ||
                     input.num != equipmentInput.number ||
-                    !input.isEnabled) {
+                    !input.isEnabled()) {
                     continue
                 }
                 addBadge(
@@ -189,7 +189,7 @@ class EquipmentBadgeBuilder(
         val stateCache = equipment.stateCache ?: return
         val device = equipment.device ?: return
         val deviceStatus = device.device_status ?: return
-        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated
+        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated()
 
         val inputs = stateCache.inputs ?: return
         val equipmentInputs = equipment.equipmentInputs ?: return
@@ -199,7 +199,7 @@ class EquipmentBadgeBuilder(
         // Uses the same matching rules as seat belts: one badge for each enabled input whose
         // number matches, and the input needs a device_input.
         for (equipmentInput in equipmentInputs) {
-            if (!equipmentInput.isPTO) {
+            if (!equipmentInput.isPTO()) {
                 continue
             }
             for (input in inputs) {
@@ -208,7 +208,7 @@ class EquipmentBadgeBuilder(
                 }
                 if (input.num == null ||
                     input.num != equipmentInput.number ||
-                    !input.isEnabled) {
+                    !input.isEnabled()) {
                     continue
                 }
 
@@ -224,7 +224,7 @@ class EquipmentBadgeBuilder(
         val stateCache = equipment.stateCache ?: return
         val device = equipment.device ?: return
         val deviceStatus = device.device_status ?: return
-        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated
+        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated()
 
         val inputs = stateCache.inputs ?: return
         val equipmentInputs = equipment.equipmentInputs ?: return
@@ -232,7 +232,7 @@ class EquipmentBadgeBuilder(
             return
         }
         for (equipmentInput in equipmentInputs) {
-            if (!equipmentInput.isAlarm) {
+            if (!equipmentInput.isAlarm()) {
                 continue
             }
             // Unlike the seat-belt and PTO badges, an alarm input matches even when its
@@ -241,7 +241,7 @@ class EquipmentBadgeBuilder(
 
                 if (input.num == null ||
                         input.num != equipmentInput.number ||
-                        !input.isEnabled) {
+                        !input.isEnabled()) {
                     continue
                 }
                 addBadge(BadgeType.IMPORTANT,
@@ -267,7 +267,7 @@ class EquipmentBadgeBuilder(
         if (deviceStatus == null) {
             return
         }
-        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated
+        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated()
 
         val activeAlarm: ApiActiveAlarm? = equipment.activeAlarm
 
@@ -278,7 +278,7 @@ class EquipmentBadgeBuilder(
         if (suspendedOrDeactivated) {
             return
         }
-        if (!activeAlarm.isEnabled) {
+        if (!activeAlarm.isEnabled()) {
             return
         }
 
@@ -290,7 +290,7 @@ class EquipmentBadgeBuilder(
     private fun speedingBadge(equipment: EquipmentEntity, context: Context) {
         val stateCache = equipment.stateCache ?: return
         val deviceStatus = equipment.device?.device_status ?: return
-        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated
+        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated()
         val speeding = stateCache.speeding ?: return
         if (suspendedOrDeactivated) {
             return
@@ -309,9 +309,9 @@ class EquipmentBadgeBuilder(
     private fun batteryLevelBadge(equipment: EquipmentEntity, context: Context) {
         val stateCache = equipment.stateCache ?: return
         val battery_level = stateCache.battery_level ?: return
-        val battery_level_type: String? = equipment.stateCache?.batteryLevelType
+        val battery_level_type: String? = equipment.stateCache?.getBatteryLevelType()
         val deviceStatus = equipment.device?.device_status ?: return
-        if (deviceStatus.isSuspendedOrDeactivated) {
+        if (deviceStatus.isSuspendedOrDeactivated()) {
             return
         }
 
@@ -332,7 +332,7 @@ class EquipmentBadgeBuilder(
         val stateCache = equipment.stateCache ?: return
         val batteryStatus = stateCache.battery_status ?: return
         val deviceStatus = equipment.device?.device_status ?: return
-        if (deviceStatus.isSuspendedOrDeactivated) {
+        if (deviceStatus.isSuspendedOrDeactivated()) {
             return
         }
 
@@ -358,7 +358,7 @@ class EquipmentBadgeBuilder(
         val stateCache = equipment.stateCache ?: return
         val ignition = stateCache.isIgnition
         val deviceStatus = equipment.device?.device_status ?: return
-        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated
+        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated()
         // A null raw ignition value means unknown, so neither the on badge nor the off badge is
         // shown.
         if (equipment.stateCache?.ignition == null) {
@@ -376,13 +376,13 @@ class EquipmentBadgeBuilder(
 
     private fun towingBadge(equipment: EquipmentEntity, context: Context) {
         val deviceStatus = equipment.device?.device_status ?: return
-        if (deviceStatus.isSuspendedOrDeactivated) {
+        if (deviceStatus.isSuspendedOrDeactivated()) {
             return
         }
         // The status is checked before the state cache. Either one being missing gives no badge.
         val stateCache = equipment.stateCache ?: return
 
-        if (stateCache.isTowing) {
+        if (stateCache.isTowing()) {
             addBadge(BadgeType.DEFAULT, context, context.getString(R.string.badge_towing))
         }
     }
@@ -390,8 +390,8 @@ class EquipmentBadgeBuilder(
     private fun gpsBadge(equipment: EquipmentEntity, context: Context) {
         val device = equipment.device ?: return
         val deviceStatus = device.device_status ?: return
-        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated
-        val stock = deviceStatus.isStock
+        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated()
+        val stock = deviceStatus.isStock()
         val stateCache = equipment.stateCache ?: return
         val gps = stateCache.gps ?: return
         val lastValidTimeStamp = gps.lastValidTimeStamp
@@ -403,7 +403,7 @@ class EquipmentBadgeBuilder(
             return
         }
         // A valid fix means no badge. Only a missing fix is reported.
-        if (gps.isValid) {
+        if (gps.isValid()) {
             return
         }
         // If there has never been a valid fix, no duration can be shown.
@@ -419,7 +419,7 @@ class EquipmentBadgeBuilder(
 
     private fun powerStateBadge(equipment: EquipmentEntity, context: Context) {
         val deviceStatus = equipment.device?.device_status ?: return
-        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated
+        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated()
         val powerState = equipment.stateCache?.power_state ?: return
         if (suspendedOrDeactivated) {
             return
@@ -435,7 +435,7 @@ class EquipmentBadgeBuilder(
 
     private fun dtcBadge(equipment: EquipmentEntity, context: Context) {
         val deviceStatus = equipment.device?.device_status ?: return
-        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated
+        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated()
         val dtcCodes = equipment.stateCache?.dtc_codes ?: return
         if (suspendedOrDeactivated) {
             return
@@ -448,14 +448,14 @@ class EquipmentBadgeBuilder(
 
     private fun connectivityBadge(equipment: EquipmentEntity, context: Context) {
         val deviceStatus = equipment.device?.device_status ?: return
-        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated
+        val suspendedOrDeactivated = deviceStatus.isSuspendedOrDeactivated()
         val connectivity: EquipmentConnectivity = equipment.connectivity
         val online = connectivity.isOnline
         if (suspendedOrDeactivated) {
             return
         }
         // Equipment that is not tripable but online gets an online badge
-        if (!equipment.isTripable && online) {
+        if (!equipment.isTripable() && online) {
             addBadge(BadgeType.SUCCESS, context, context.getString(R.string.online))
             return
         }
@@ -481,11 +481,11 @@ class EquipmentBadgeBuilder(
             return
         }
         val deviceStatus: DeviceStatus? = equipment.device?.device_status
-        val label: String = deviceStatus?.labelName ?: context.getString(R.string.label_new_equipment)
+        val label: String = deviceStatus?.getLabelName() ?: context.getString(R.string.label_new_equipment)
 
         // A new device shows the new-equipment label instead of its own labelName. A missing
         // status also falls back to that label.
-        val text = if (deviceStatus != null && deviceStatus.isNewDevice) {
+        val text = if (deviceStatus != null && deviceStatus.isNewDevice()) {
             context.getString(R.string.label_new_equipment)
         } else label
 

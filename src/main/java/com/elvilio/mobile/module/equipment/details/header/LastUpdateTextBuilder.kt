@@ -12,7 +12,7 @@ class LastUpdateTextBuilder {
      * The context comes from ResourceProvider at construction. setContext replaces it and returns
      * this for chaining.
      */
-    private var context: Context? = ResourceProvider.getInstance().context
+    private var context: Context? = ResourceProvider.context
 
     fun setContext(context: Context): LastUpdateTextBuilder {
         this.context = context

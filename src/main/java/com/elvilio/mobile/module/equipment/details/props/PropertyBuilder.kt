@@ -21,7 +21,7 @@ class PropertyBuilder {
 
     fun createVoltage(equipment: EquipmentEntity): PropertiesCardModel.Item? {
         val voltage = HelperEquipment.getVoltage(equipment)
-        return voltage?.let { PropertiesCardModel.SimpleItem(PropertiesCardModel.ID.VOLTAGE, R.string.voltage, HelperFormat.voltage(it)) }
+        return voltage?.let { PropertiesCardModel.SimpleItem(PropertiesCardModel.ID.VOLTAGE, R.string.voltage, HelperFormat.voltage(it.toDouble())) }
     }
 
     fun createDriver(equipment: EquipmentEntity): PropertiesCardModel.DriverItem? {

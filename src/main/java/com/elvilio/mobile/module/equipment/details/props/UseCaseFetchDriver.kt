@@ -52,7 +52,7 @@ class UseCaseFetchDriver(private var driversRepository: DriversRepository) : Dis
                 .subscribe(
                         {
                             model.driver = it
-                            model.value = getFullName(it)
+                            model.value = getFullName(it!!)
                             onFetchComplete?.invoke()
                         },
                         {

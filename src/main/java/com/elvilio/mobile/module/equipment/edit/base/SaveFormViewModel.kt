@@ -21,5 +21,5 @@ interface SaveFormViewModel {
 
     var isDirty: Boolean
 
-    val isValid: Boolean
+    fun isValid(): Boolean
 }

@@ -2,10 +2,10 @@ package com.elvilio.mobile.module.equipment.edit.base
 
 import com.elvilio.mobile.module.data.entity.EquipmentEntity
 
-interface UseCaseSaveEquipmentDataProvider {
+fun interface UseCaseSaveEquipmentDataProvider {
 
     /**
-     * Entity holding the unsaved edits; it may be null.
+     * Entity holding the unsaved edits.
      */
-    val dirtyEquipment: EquipmentEntity?
+    fun getDirtyEquipment(): EquipmentEntity
 }

@@ -20,13 +20,13 @@ class Converter {
     }
 
     /**
-     * The equipment option has no category to carry back, so it is set to an empty string.
+     * The equipment option has no uid to carry back, so it is set to an empty string.
      */
     fun convert(option: ApiEquipment.ApiAdditionPropertyOption): ApiPropertyFieldOption {
         return ApiPropertyFieldOption(
             id = option.id,
             name = option.name,
-            category = ""
+            uid = ""
         )
     }
 
@@ -35,14 +35,14 @@ class Converter {
      */
     fun convert(field: CustomFieldDropDown): ApiEquipment.ApiEquipmentAdditionProperty {
         return ApiEquipment.ApiEquipmentAdditionProperty(
-            property = convert(field.field),
-            value = convert(field.formValue!!)
+            field = convert(field.field),
+            option = convert(field.getFormValue()!!)
         )
     }
 
     fun convert(fields: List<CustomFieldDropDown>): List<ApiEquipment.ApiEquipmentAdditionProperty>{
         // Fields with no selection are left out, so the result can be shorter than the input.
-        return fields.filter { it.formValue!= null }.map { convert(it) }
+        return fields.filter { it.getFormValue()!= null }.map { convert(it) }
     }
 
 

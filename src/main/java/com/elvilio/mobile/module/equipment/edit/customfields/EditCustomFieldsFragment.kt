@@ -61,7 +61,7 @@ internal class EditCustomFieldsFragment :
     override fun bindModel(binding: EditEquipmentCustomFieldsFragmentBinding) {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not get two.
-        viewModel.form.getFields().observe(viewLifecycleOwner) { setFields(it) }
+        viewModel.form.fields.observe(viewLifecycleOwner) { setFields(it) }
     }
 
     private fun setFields(fields: List<CustomFieldDropDown>) {

@@ -71,7 +71,7 @@ internal class ColorsAdapter (
     class ViewHolder(view: View): RecyclerView.ViewHolder(view) {
         private var image: AppCompatImageView = view.findViewById(R.id.image)
         private var bg: AppCompatImageView = view.findViewById(R.id.bg)
-        val margin = 4.getDp
+        val margin = 4.getDp()
 
 
         /**

@@ -160,8 +160,8 @@ class MarkerColorDialogFragment : BaseFragment() {
      */
     private fun updateImage() {
         requireBinding().image.apply {
-            setColor(viewModel.getSelectedColor())
-            setType(viewModel.getSelectedTypeName())
+            setColor(viewModel.selectedColor)
+            setType(viewModel.selectedTypeValue)
         }
     }
 

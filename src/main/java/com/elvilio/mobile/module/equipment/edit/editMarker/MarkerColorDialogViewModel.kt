@@ -109,7 +109,7 @@ class MarkerColorDialogViewModel(
 
     override fun save() {
         val subscription = saveUseCase.save(
-            viewModel = this,
+            model = this,
             dataProvider = UseCaseSaveEquipmentDataProvider(::getDirtyEquipment)
         )
         subscription.disposeBy(disposables)
@@ -118,9 +118,10 @@ class MarkerColorDialogViewModel(
     /**
      * Marker changes are always treated as dirty and valid.
      */
-    override fun isDirty(): Boolean = true
+    override var isDirty: Boolean
+        get() = true
+        set(isDirty) {}
     override fun isValid(): Boolean = true
-    override fun setDirty(isDirty: Boolean) {}
 
     class Factory @Inject constructor(
         val equipmentRepository: EquipmentRepository

@@ -31,7 +31,7 @@ class EditEquipmentSettingsFragment :
      */
     private val lazyViewModel by viewModels<EditEquipmentSettingsViewModel>(factoryProducer = {
         val equipmentId = requireArguments().getInt(ARG_EQUIPMENT_ID)
-        viewModelFactory.setEquipmentId(equipmentId)
+        viewModelFactory.equipmentId = equipmentId
         viewModelFactory
     })
 

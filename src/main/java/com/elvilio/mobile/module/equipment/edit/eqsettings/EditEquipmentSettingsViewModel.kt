@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Edits one equipment's settings through a form; the converter maps values between server units
  * and local display units in both directions.
  */
-internal class EditEquipmentSettingsViewModel(
+class EditEquipmentSettingsViewModel(
     private var equipment: EquipmentEntity,
     private var converter: Converter,
     private var config: EditEquipmentConfig,
@@ -32,9 +32,9 @@ internal class EditEquipmentSettingsViewModel(
      * The dirty state lives in the form, so reading and writing it here go through the form.
      */
     override var isDirty: Boolean
-        get() = form.isDirty()
+        get() = form.isDirty
         set(value) {
-            form.setDirty(value)
+            form.isDirty = value
         }
     override val loading = MutableLiveData(false)
     override val action = SingleLiveEvent<Action>()
@@ -44,7 +44,7 @@ internal class EditEquipmentSettingsViewModel(
     init {
         applyEquipmentToForm(form, equipment)
         // Filling the form is not a user edit, so the form starts out clean.
-        form.setDirty(false)
+        form.isDirty = false
     }
 
     private fun applyEquipmentToForm(form: EditEquipmentSettingsForm, eq: EquipmentEntity) {
@@ -65,7 +65,7 @@ internal class EditEquipmentSettingsViewModel(
         form.odometer.setEnabled(false) //odometer is read-only
         form.engineHours.setEnabled(false) //engine hours are read-only
 
-        form.setDirty(false)
+        form.isDirty = false
     }
 
     /**

@@ -3,7 +3,7 @@ package com.elvilio.mobile.module.equipment.edit.eqsettings
 /**
  * Unit labels shown after each numeric field in the settings form.
  */
-internal interface FormSuffixProvider {
+interface FormSuffixProvider {
 
     fun avgFuelConsumptionSuffix() : String
     fun idlingFuelConsumptionSuffix() : String

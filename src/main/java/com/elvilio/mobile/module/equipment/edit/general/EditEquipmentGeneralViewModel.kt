@@ -66,8 +66,7 @@ class EditEquipmentGeneralViewModel(
             form.isDirty = value
         }
 
-    override val isValid: Boolean
-        get() = form.validate()
+    override fun isValid(): Boolean = form.validate()
 
     override fun save() {
         // A function reference is passed, so the equipment is read from the form each time the
@@ -87,7 +86,7 @@ class EditEquipmentGeneralViewModel(
          */
         var equipmentId: Int = 0
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val equipment = equipmentRepository.getEquipment(equipmentId)
                 ?: error("Undefined equipment id: $equipmentId")
             // Creation throws IllegalStateException when no adjustment value is present.

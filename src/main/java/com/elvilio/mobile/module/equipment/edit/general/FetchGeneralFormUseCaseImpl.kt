@@ -14,15 +14,15 @@ class FetchGeneralFormUseCaseImpl : FetchGeneralFormUseCase {
         form.mediaDevice.setItems(data.mediaDevices)
 
         equipment?.apply {
-            form.name.formValue = name
-            form.group.formValue = mapper.convertGroup(this)
-            form.device.formValue = device
-            form.mediaDevice.formValue = mediaDevice
+            form.name.setFormValue(name)
+            form.group.setFormValue(mapper.convertGroup(this))
+            form.device.setFormValue(device)
+            form.mediaDevice.setFormValue(mediaDevice)
         }
 
         // Devices cannot be changed while editing
-        form.device.enabled = false
-        form.mediaDevice.enabled = false
+        form.device.setEnabled(false)
+        form.mediaDevice.setEnabled(false)
         // Cleared last, after all values are set, so the loaded data is not reported as a change.
         form.isDirty = false
     }
@@ -30,11 +30,11 @@ class FetchGeneralFormUseCaseImpl : FetchGeneralFormUseCase {
     override fun extractFormDataToEquipment(form: GeneralForm, equipment: EquipmentEntity): EquipmentEntity {
         // Throws IllegalStateException when no name is entered; group id and name become null when
         // no group is selected.
-        equipment.name = form.name.formValue ?: error("Name is null")
-        equipment.device = form.device.formValue
-        equipment.mediaDevice = form.mediaDevice.formValue
-        equipment.groupId = form.group.formValue?.id
-        equipment.groupName = form.group.formValue?.name
+        equipment.name = form.name.getFormValue() ?: error("Name is null")
+        equipment.device = form.device.getFormValue()
+        equipment.mediaDevice = form.mediaDevice.getFormValue()
+        equipment.groupId = form.group.getFormValue()?.id
+        equipment.groupName = form.group.getFormValue()?.name
         return equipment
     }
 

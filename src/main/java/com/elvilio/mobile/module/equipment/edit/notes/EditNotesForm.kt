@@ -12,7 +12,7 @@ class EditNotesForm : AbstractForm() {
      */
     val notes = EditTextFormField(AbstractFormField.FormFieldValidator {
         validateNotes(it)
-    }, maxLengthLimit = 500, minLines = 200)
+    }, maxLength = 500, maxLines = 200)
 
     private val fields = listOf(notes)
 
@@ -20,7 +20,7 @@ class EditNotesForm : AbstractForm() {
      * The notes field is switched on explicitly when the form is built.
      */
     init {
-        notes.isEnabled = true
+        notes.setEnabled(true)
     }
 
     override fun getFormFields(): List<FormField> {

@@ -34,16 +34,14 @@ class EditNotesViewModel(
      */
     init {
         form.notes.setFormValue(equipment.notes)
-        form.setDirty(false)
+        form.isDirty = false
     }
 
-    override fun isDirty(): Boolean {
-        return form.isDirty
-    }
-
-    override fun setDirty(isDirty: Boolean) {
-        form.setDirty(isDirty)
-    }
+    override var isDirty: Boolean
+        get() = form.isDirty
+        set(isDirty) {
+            form.isDirty = isDirty
+        }
 
     /**
      * This changes the held entity in place and returns that same instance, not a copy.
@@ -79,7 +77,7 @@ class EditNotesViewModel(
          * The equipment is loaded synchronously here. An id with no equipment, including the
          * default 0 if the id was never set, fails with IllegalStateException.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val equipment = equipmentRepository.getEquipment(equipmentId)
                 ?: error("Undefined equipment id: $equipmentId")
             // The config and the save use case are built from the same loaded equipment and

@@ -41,9 +41,9 @@ class EditSpeedingDetectionFragment :
         }
     }
 
-    override fun getViewModel(): EditSpeedingDetectionViewModel = viewModelLazy.value
+    override val viewModel: EditSpeedingDetectionViewModel get() = viewModelLazy.value
 
-    override fun getLayoutId(): Int = R.layout.edit_equipment_speeding_fragment
+    override val layoutId: Int = R.layout.edit_equipment_speeding_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything can

@@ -53,6 +53,13 @@ class EditSpeedingDetectionViewModel(
     val formThreshold = FormThreshold(converter)
     val formBuffering = FormBufferingThreshold(converter)
 
+    override var isDirty: Boolean
+        get() = formThreshold.isDirty || formBuffering.isDirty
+        set(isDirty) {
+            formThreshold.isDirty = isDirty
+            formBuffering.isDirty = isDirty
+        }
+
     init {
         // Open the buffering tab when the equipment already has a speeding buffer
         if (this.equipment.speedingBuffer == null) {
@@ -63,20 +70,13 @@ class EditSpeedingDetectionViewModel(
         // The forms are filled after the tab is selected. They are then marked clean so the loaded
         // values do not count as user edits.
         useCaseFetchForm.fetch(formThreshold, formBuffering, this.equipment)
-        setDirty(false)
+        isDirty = false
     }
 
     fun setTabIndex(index: Int) {
         currentTabIndex = index
         // Index 0 selects the threshold form; any other index selects the buffering form.
         useCaseFetchForm.selectForm(index == 0, formThreshold, formBuffering)
-    }
-
-    override fun isDirty(): Boolean = formThreshold.isDirty || formBuffering.isDirty
-
-    override fun setDirty(isDirty: Boolean) {
-        formThreshold.isDirty = isDirty
-        formBuffering.isDirty = isDirty
     }
 
     /**
@@ -105,7 +105,7 @@ class EditSpeedingDetectionViewModel(
          */
         var equipmentId: Int = 0
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
             val equipment = equipmentRepository.getEquipment(equipmentId)
                     ?: error("Undefined equipment id: $equipmentId")

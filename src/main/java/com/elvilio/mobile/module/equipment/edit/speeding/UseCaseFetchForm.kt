@@ -24,19 +24,19 @@ class UseCaseFetchForm(
         // A null buffer selects the plain threshold form; any stored buffer selects the buffering
         // form instead.
         selectForm(equipment.speedingBuffer == null, formThreshold, formBuffering)
-        formThreshold.threshold.formValue = equipment.speedingThreshold?.let { value ->
+        formThreshold.threshold.setFormValue(equipment.speedingThreshold?.let { value ->
             converter.toLocalValue(value)
-        }
+        })
         // Percent buffers are stored and shown unconverted; any other measurement is treated as a
         // speed. Indexes 0 and 1 follow the item order set in FormBufferingThreshold.
         if (equipment.speedingBufferMeasurement == "percent") {
             formBuffering.measure.selectByIndex(1)
-            formBuffering.threshold.formValue = equipment.speedingBuffer
+            formBuffering.threshold.setFormValue(equipment.speedingBuffer)
         } else {
             formBuffering.measure.selectByIndex(0)
-            formBuffering.threshold.formValue = equipment.speedingBuffer?.let { value ->
+            formBuffering.threshold.setFormValue(equipment.speedingBuffer?.let { value ->
                 converter.toLocalValue(value)
-            }
+            })
         }
     }
 
@@ -52,14 +52,14 @@ class UseCaseFetchForm(
             formBuffering.selected = true
             formThreshold.selected = false
         }
-        formBuffering.setDirty(true)
-        formThreshold.setDirty(true)
+        formBuffering.isDirty = true
+        formThreshold.isDirty = true
     }
 
     private fun extract(formThreshold: FormThreshold, equipment: EquipmentEntity) {
         // Only one of threshold and buffer is kept on the entity, so the other is cleared.
         equipment.speedingBuffer = null
-        equipment.speedingThreshold = formThreshold.threshold.formValue?.let {
+        equipment.speedingThreshold = formThreshold.threshold.getFormValue()?.let {
             converter.toServerValue(
                 it
             )
@@ -70,12 +70,12 @@ class UseCaseFetchForm(
         equipment.speedingThreshold = null
         // A null measure selection falls through to the speed branch and is saved as
         // meter_per_second.
-        if (formBuffering.measure.formValue?.isPercent == true) {
+        if (formBuffering.measure.getFormValue()?.isPercent == true) {
             equipment.speedingBufferMeasurement = "percent"
-            equipment.speedingBuffer = formBuffering.threshold.formValue
+            equipment.speedingBuffer = formBuffering.threshold.getFormValue()
         } else {
             equipment.speedingBufferMeasurement = "meter_per_second"
-            equipment.speedingBuffer = formBuffering.threshold.formValue?.let {
+            equipment.speedingBuffer = formBuffering.threshold.getFormValue()?.let {
                 converter.toServerValue(
                     it
                 )

@@ -52,7 +52,7 @@ class EditVehicleDetailsFragment : BaseFragment() {
         val equipmentId = requireArguments().getInt(ARG_EQUIPMENT_ID)
         // The factory is only asked for when no ViewModel is cached, so a restored ViewModel keeps
         // its first id.
-        viewModelFactory.setEquipmentId(equipmentId)
+        viewModelFactory.equipmentId = equipmentId
         viewModelFactory
     }
 

@@ -25,8 +25,7 @@ class EditVehicleDetailsViewModel(
 	private val saveUseCase: UseCaseSaveEquipment
 ) : BaseViewModel(), VehicleDetailsFormDataProvider, SaveFormViewModel {
 
-	private val loading = MutableLiveData(false)
-	override fun getLoading(): MutableLiveData<Boolean> = loading
+	override val loading = MutableLiveData(false)
 
 	/**
 	 * Declared before the init block so the form exists when fetchForm runs there; Kotlin
@@ -34,8 +33,7 @@ class EditVehicleDetailsViewModel(
 	 */
 	val form = VehicleDetailsForm(this)
 
-	private val action = SingleLiveEvent<Action>()
-	override fun getAction(): SingleLiveEvent<Action> = action
+	override val action = SingleLiveEvent<Action>()
 
 	init {
 		// Loading turns on at subscribe and off in doFinally, which covers success, error and
@@ -57,10 +55,11 @@ class EditVehicleDetailsViewModel(
 		disposable.disposeBy(disposables)
 	}
 
-	override fun isDirty(): Boolean = form.isDirty
-	override fun setDirty(isDirty: Boolean) {
-		form.isDirty = isDirty
-	}
+	override var isDirty: Boolean
+		get() = form.isDirty
+		set(isDirty) {
+			form.isDirty = isDirty
+		}
 
 	override fun save() {
 		// The lambda defers building the entity until the save use case asks for it.
@@ -107,7 +106,7 @@ class EditVehicleDetailsViewModel(
 		 */
 		var equipmentId: Int = 0
 
-		override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+		override fun <T : ViewModel> create(modelClass: Class<T>): T {
 			val fetchFormUseCase = FetchVehicleDetailsFormUseCaseImpl(countryRepository)
 
 			val equipment = equipmentRepository.getEquipment(equipmentId)

@@ -11,6 +11,6 @@ import io.reactivex.Single
 interface FetchVehicleDetailsFormUseCase {
 
 	fun fetchForm(form: VehicleDetailsForm, equipment: EquipmentEntity): Single<VehicleDetailsForm>
-	fun selectCountry(form: VehicleDetailsForm, country: ApiCountry): Single<VehicleDetailsForm>
+	fun selectCountry(form: VehicleDetailsForm, country: ApiCountry?): Single<VehicleDetailsForm>
 
 }

@@ -70,7 +70,7 @@ class FetchVehicleDetailsFormUseCaseImpl
         form.licPlateRegion.setItems(emptyList<ApiCountryState>(), true)
 
         if (country != null) {
-            form.licPlateRegion.isEnabled = true
+            form.licPlateRegion.setEnabled(true)
 
             return fetchRegions(country.id)
                     .doOnSuccess { list ->
@@ -78,7 +78,7 @@ class FetchVehicleDetailsFormUseCaseImpl
                     }
                     .map { form }
         } else {
-            form.licPlateRegion.isEnabled = false
+            form.licPlateRegion.setEnabled(false)
         }
 
         return Single.just(form)

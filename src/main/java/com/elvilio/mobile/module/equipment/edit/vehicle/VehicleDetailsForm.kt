@@ -27,18 +27,18 @@ class VehicleDetailsForm(var dataProvider: VehicleDetailsFormDataProvider?) : Ab
             17,
             inputType = EditTextFormField.InputType.TEXT_UPPERCASE
         )
-    val licPlateRegion = DropDownFormField(
+    val licPlateRegion = DropDownFormField<ApiEquipment.ApiCountryState>(
         ::validateLicPlateRegion,
-        itemToSpinnerPrimaryText = {
-            it.name
+        converter = {
+            it!!.name
         }
     )
-    val licPlateCountry = DropDownFormField(
+    val licPlateCountry = DropDownFormField<ApiCountry>(
         ::validateLicPlateCountry,
-        itemToSpinnerPrimaryText = {
-            it.name
+        converter = {
+            it!!.name
         },
-        onValueChanged = {
+        onSelectListener = {
             onSelectCountry(it)
         }
     )
@@ -130,10 +130,10 @@ class VehicleDetailsForm(var dataProvider: VehicleDetailsFormDataProvider?) : Ab
     fun onSelectCountry(country: ApiCountry?) {
         licPlateRegion.setItems(emptyList(), true)
         if (country != null) {
-            licPlateRegion.enabled = true
+            licPlateRegion.setEnabled(true)
             dataProvider?.fetchRegions(country)
         } else {
-            licPlateRegion.enabled = false
+            licPlateRegion.setEnabled(false)
         }
 
     }

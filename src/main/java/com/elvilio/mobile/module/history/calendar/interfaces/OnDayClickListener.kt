@@ -5,6 +5,6 @@ import com.elvilio.mobile.module.history.calendar.model.DayModel
 /**
  * Called with the model of the day that was clicked.
  */
-interface OnDayClickListener {
+fun interface OnDayClickListener {
     fun onClickOnDay(model: DayModel)
 }

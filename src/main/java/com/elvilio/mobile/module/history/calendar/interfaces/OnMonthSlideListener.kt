@@ -5,6 +5,6 @@ import java.util.Calendar
 /**
  * Receives a calendar that falls in the month slid to.
  */
-interface OnMonthSlideListener {
+fun interface OnMonthSlideListener {
     fun onCalendarMonthSlide(monthDay: Calendar)
 }

@@ -39,14 +39,14 @@ class EventModelViewDecorator(model: EventModel) {
 
     val subTitle: String?
         get() {
-            val date = model.dayModel.date
+            val date = model.dayModel.getDate()
             return HelperDate.timeFormatBasedOn(point.time, date)
         }
 
     val driverName: String?
         get() {
             event.event?.driver?.let {
-                return it.fullName
+                return it.getFullName()
             } ?: kotlin.run {
                 return null
             }
@@ -77,10 +77,10 @@ class EventModelViewDecorator(model: EventModel) {
         get() {
             if (event.event == null) return null
             if (event.event!!.end_date == null) return null
-            if (event.time == null) return null
+            if (event.getTime() == null) return null
             // The end date is formatted relative to the event's own time, not the day's date.
             return HelperDate.timeFormatBasedOn(
-                event.event!!.end_date!!, event.time!!
+                event.event!!.end_date!!, event.getTime()!!
             )
         }
 
@@ -88,9 +88,9 @@ class EventModelViewDecorator(model: EventModel) {
         get() {
             if (event.event == null) return null
             if (event.event!!.start_date == null) return null
-            if (event.time == null) return null
+            if (event.getTime() == null) return null
             return HelperDate.timeFormatBasedOn(
-                event.event!!.start_date!!, event.time!!
+                event.event!!.start_date!!, event.getTime()!!
             )
         }
 
@@ -111,8 +111,8 @@ class EventModelViewDecorator(model: EventModel) {
 
     val voltage: String?
         get() {
-            // The supply value is converted to Int before formatting.
-            return if (point.power_supply == null) null else HelperFormat.voltage(point.power_supply!!.toInt())
+            // The supply value is converted to Double before formatting.
+            return if (point.power_supply == null) null else HelperFormat.voltage(point.power_supply!!.toDouble())
         }
 
     val batteryLevel: String?
@@ -125,7 +125,7 @@ class EventModelViewDecorator(model: EventModel) {
         get() {
             if (point.fuel_level == null) return null
             // Percent sensors show the raw level with " %"; all others format it as volume.
-            if (point.fuel_sensor != null && point.fuel_sensor!!.isPercent) {
+            if (point.fuel_sensor != null && point.fuel_sensor!!.isPercent()) {
                 return point.fuel_level.toString() + " %"
             }
             return if (point.fuel_level == null) null else HelperFormat.fuelVolume(point.fuel_level!!)

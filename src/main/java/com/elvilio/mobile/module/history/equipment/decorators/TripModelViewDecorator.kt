@@ -38,9 +38,9 @@ class TripModelViewDecorator(model: TripModel) {
             // set.
             return String.format(
                 "%s - %s", HelperDate.timeFormatBasedOn(
-                    model.startTime!!, model.dayModel.date
+                    model.startTime!!, model.dayModel.getDate()
                 ), HelperDate.timeFormatBasedOn(
-                    model.endTime!!, model.dayModel.date
+                    model.endTime!!, model.dayModel.getDate()
                 )
             )
         }
@@ -57,14 +57,14 @@ class TripModelViewDecorator(model: TripModel) {
 
     val driverName: String?
         get() {
-            return if (model.trip.driver == null) null else model.trip.driver!!.fullName
+            return if (model.trip.driver == null) null else model.trip.driver!!.getFullName()
         }
 
     val stopDuration: String?
         get() {
-            // stop_duration is converted to Int and treated as seconds.
+            // stop_duration is converted to Long and treated as seconds.
             return if (model.trip.stop_duration == null) null else HelperDate.durationInSeconds(
-                model.trip.stop_duration!!.toInt()
+                model.trip.stop_duration!!.toLong()
             )
         }
 }

@@ -26,9 +26,9 @@ class TripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val decorator = TripModelViewDecorator(model)
 
         setTextOrHide(title, decorator.getTitle(itemView.context))
-        setTextOrHide(time, decorator.getSubTitle())
-        setTextOrHide(address, decorator.getAddress())
-        setTextOrHide(distance, decorator.getDistance())
+        setTextOrHide(time, decorator.subTitle)
+        setTextOrHide(address, decorator.address)
+        setTextOrHide(distance, decorator.distance)
 
         image.isSelected = isSelected
 
@@ -56,7 +56,7 @@ class TripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private fun setTextOrHide(view: BadgeView, text: String?) {
         view.visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
-        view.text = text
+        view.setText(text)
     }
 
     companion object {

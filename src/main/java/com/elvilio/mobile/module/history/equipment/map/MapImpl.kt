@@ -65,7 +65,7 @@ class MapImpl(
         // Observers follow the fragment's view lifecycle and stop when that view is destroyed.
         val viewLifecycleOwner = mapFragment.viewLifecycleOwner
 
-        viewModel.mapSettings.observe(viewLifecycleOwner) {
+        viewModel.getMapSettings().observe(viewLifecycleOwner) {
             setMapSettings(it)
         }
         viewModel.mapModel.allPath.observe(viewLifecycleOwner) {

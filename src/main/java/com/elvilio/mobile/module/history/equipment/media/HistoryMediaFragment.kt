@@ -34,7 +34,7 @@ class HistoryMediaFragment : BaseFragment(), OnClickItemListener {
      * requireArguments() throws if the fragment was created without any.
      */
     val vm by viewModels<HistoryMediaViewModel> {
-        viewModelFactory.setArgs(requireArguments())
+        viewModelFactory.args = requireArguments()
         viewModelFactory
     }
     private var binding: HistoryMediaFragmentBinding? = null
@@ -110,7 +110,7 @@ class HistoryMediaFragment : BaseFragment(), OnClickItemListener {
             binding.toolbarWrapper.toolbarBadge.setText(it)
         }
 
-        vm.tripVM.isVisible().observe(viewLifecycleOwner) {
+        vm.tripVM.isVisible.observe(viewLifecycleOwner) {
             // Fullscreen always hides trip info. fullscreen is only read when trip visibility
             // emits, so a later fullscreen change does not update it here.
             binding.tripInfo.root.isVisible = if (vm.playerVM.fullscreen.value == true) false else it
@@ -131,8 +131,8 @@ class HistoryMediaFragment : BaseFragment(), OnClickItemListener {
             binding.recyclerView.layoutManager?.scrollToPosition(vm.selectedIndex)
         }
 
-        vm.isLoading().observe(viewLifecycleOwner) { setLoading(it) }
-        vm.isError().observe(viewLifecycleOwner) { setError(it) }
+        vm.isLoading.observe(viewLifecycleOwner) { setLoading(it) }
+        vm.isError.observe(viewLifecycleOwner) { setError(it) }
     }
 
     fun setError(errorMessage: String?) {
@@ -159,7 +159,7 @@ class HistoryMediaFragment : BaseFragment(), OnClickItemListener {
         view.setText(value)
     }
 
-    override fun onClickItem(adapter: AbstractRecyclerAdapter<*>?, holder: BindingHolder<*>?, index: Int) {
+    override fun onClickItem(adapter: AbstractRecyclerAdapter<*>, holder: BindingHolder, index: Int) {
         vm.select(index)
     }
 

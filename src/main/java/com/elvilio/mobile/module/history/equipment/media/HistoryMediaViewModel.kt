@@ -83,7 +83,7 @@ class HistoryMediaViewModel(
         }
 
         argsModel.trip?.also {
-            tripVM.isVisible().value = true
+            tripVM.isVisible.value = true
             tripVM.title.value = String.format(getString(R.string.trip_n), it.duration)
             tripVM.tripTime.value = it.timeStart + " -  " + it.timeEnd
             tripVM.distance.value = it.distance
@@ -113,9 +113,9 @@ class HistoryMediaViewModel(
             }
         }
             .toList()
-            .subscribeOn(AppScheduler.io)
-            .observeOn(AppScheduler.mainThead)
-            .subscribe(this::onComplete, this::onError)
+            .subscribeOn(AppScheduler.io())
+            .observeOn(AppScheduler.mainThead())
+            .subscribe({ onComplete(it.filterNotNull()) }, this::onError)
             .disposeBy(disposables)
     }
 
@@ -125,8 +125,8 @@ class HistoryMediaViewModel(
         isLoading.value = true
         val single = mediaRepository
             .getTasks(equipmentId, dateFrom, dateEnd)
-            .subscribeOn(AppScheduler.io)
-            .observeOn(AppScheduler.mainThead)
+            .subscribeOn(AppScheduler.io())
+            .observeOn(AppScheduler.mainThead())
             .subscribe(this::onComplete, this::onError)
         disposables.add(single)
     }

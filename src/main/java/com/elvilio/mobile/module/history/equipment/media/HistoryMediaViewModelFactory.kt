@@ -22,7 +22,7 @@ class HistoryMediaViewModelFactory @Inject constructor(
      */
     var args: Bundle = bundleOf()
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val argsModel = HistoryMediaFragmentArgsModel(args)
         // The unchecked cast holds only when modelClass is HistoryMediaViewModel.
         return HistoryMediaViewModel(argsModel, mediaTaskRepository, equipmentRepository) as T

@@ -164,6 +164,7 @@ class PlayerController(var player: SimpleExoPlayer? = null,
             // stop(true) also resets the player, so a new URL must be set before it can play
             // again.
             PlayerCommand.STOP -> player?.stop(true)
+            PlayerCommand.NONE -> {}
             PlayerCommand.REPEAT -> {
                 // Rewind first so that playback restarts from the beginning after the video has
                 // ended.
@@ -294,7 +295,7 @@ class PlayerController(var player: SimpleExoPlayer? = null,
 
     override fun onClickItem(
         adapter: AbstractRecyclerAdapter<*>,
-        holder: AbstractRecyclerAdapter.BindingHolder<*>,
+        holder: AbstractRecyclerAdapter.BindingHolder,
         index: Int
     ) {
         // The list index is passed on as the selected channel.

@@ -3,7 +3,7 @@ package com.elvilio.mobile.module.history.equipment.model
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.elvilio.mobile.locate.extensions.disposeBy
 import com.elvilio.mobile.module.core.AppScheduler
 import com.elvilio.mobile.module.core.BaseViewModel
@@ -148,12 +148,12 @@ class DayModel(
      * The result is published to LiveData later, in onLoadComplete.
      */
     private fun prepareLoaderData(loader: DataLoaderModel): DataLoaderModel {
-        isTripableEquipment = loader.isTripable()
+        isTripableEquipment = loader.isTripable
 
         pointsCollection.points = loader.points
         eventsList.clear()
         // Events are read from pointsCollection, so this must come after the points are assigned.
-        eventsList.addAll(pointsCollection.events.map { EventModel(it, this) })
+        eventsList.addAll(pointsCollection.getEvents().map { EventModel(it, this) })
         tripsList.clear()
         // filterTripEvents reads eventsList, so trips must be built after the events are filled.
         tripsList.addAll(loader.trips.map { trip ->
@@ -202,7 +202,7 @@ class DayModel(
     fun getLiveDataListItems(): LiveData<List<ListItem>> {
         // Each call builds a new LiveData. The filter reads filterModel and isTripableEquipment as
         // they are when an emission arrives.
-        return Transformations.switchMap(liveDataListItems) { listItems ->
+        return liveDataListItems.switchMap { listItems ->
             MutableLiveData<List<ListItem>>().apply {
                 value = filterModel.filterDayListItems(listItems, isTripableEquipment)
             }

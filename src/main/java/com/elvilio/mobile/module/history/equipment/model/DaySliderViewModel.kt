@@ -51,7 +51,7 @@ class DaySliderViewModel(
             TAG, String.format(
                 Locale.ENGLISH,
                 "setCurrentDay: %s",
-                HelperDate.dateFormat(dayModel.date)
+                HelperDate.dateFormat(dayModel.getDate())
             )
         )
 
@@ -64,7 +64,7 @@ class DaySliderViewModel(
     }
 
     private fun renderOnTheMap(dayModel: DayModel) {
-        mapModel.setPoints(dayModel.points)
+        mapModel.points = dayModel.getPoints()
         mapModel.select(dayModel.selectionRange)
     }
 

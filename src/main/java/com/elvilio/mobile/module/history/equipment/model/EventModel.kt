@@ -39,7 +39,7 @@ class EventModel(
     fun getMediaId(): String? {
         val event = point.events.first()
         // End events take the end media id. All others take the start media id.
-        val result = if (event.isEndEvent) {
+        val result = if (event.isEndEvent()) {
             event.event?.end_media_id
         } else {
             event.event?.start_media_id

@@ -115,7 +115,7 @@ class HistoryViewModel(
 	 * filterModel must exist before the map, player and day slider models, which all take it.
 	 */
 	init {
-		this.historySettings = equipmentHistoryRepository.getSettings()
+		this.historySettings = equipmentHistoryRepository.settings
 		this.filterModel = FilterModel(historySettings)
 		this.mapModel = MapModel(filterModel)
 		this.playerModel = PlayerModel(filterModel)
@@ -177,7 +177,7 @@ class HistoryViewModel(
 			.filter { t -> t == day }
 			.map<ApiPoint> { d ->
 				EventPointFinder()
-					.find(d.points, time, eventTypeId)
+					.find(d.getPoints(), time, eventTypeId)
 					?: throw IllegalStateException("The point is not found")
 			}
 			.map { point -> day.getEventByPoint(point) ?: throw IllegalStateException("The event is not found") }
@@ -207,7 +207,7 @@ class HistoryViewModel(
 	}
 
 	fun setHiddenEventTypes(ids: List<Int>) {
-		equipmentHistoryRepository.getSettings().hiddenEvents = ids
+		equipmentHistoryRepository.settings.hiddenEvents = ids
 		equipmentHistoryRepository.saveSettings()
 
 		daySliderViewModel.setFilterModel(filterModel)
@@ -245,9 +245,9 @@ class HistoryViewModel(
 		tryResetZoomLevel(dayModel, UpdateType.SHOW)
 		// Calendar.MONTH is zero-based, so March logs as 2.
 		val msg = String.format(Locale.ENGLISH, "Select day %d-%d-%d (y-m-d)",
-			dayModel.calendar.get(Calendar.YEAR),
-			dayModel.calendar.get(Calendar.MONTH),
-			dayModel.calendar.get(Calendar.DAY_OF_MONTH))
+			dayModel.getCalendar().get(Calendar.YEAR),
+			dayModel.getCalendar().get(Calendar.MONTH),
+			dayModel.getCalendar().get(Calendar.DAY_OF_MONTH))
 		CrashlyticsLogger.log(TAG, msg)
 		daySliderViewModel.setCurrentDay(dayModel)
 		// clear makes the day panel the bottom of the back stack, dropping any older panels.
@@ -325,9 +325,9 @@ class HistoryViewModel(
 			.toList()
 			.let { playerModel.setListItems(it) }
 
-		playerModel.setPoints(points)
-		playerModel.setValue(0)
-		playerModel.setAutoPlay(autoPlay)
+		playerModel.points = points
+		playerModel.value = 0
+		playerModel.isAutoPlay = autoPlay
 		setPanel(PANEL_PLAYER)
 	}
 
@@ -381,7 +381,7 @@ class HistoryViewModel(
 		val trip = event.trip
 		val eventRouter = router ?: return
 
-		val day = event.dayModel.date
+		val day = event.dayModel.getDate()
 		val range = Date(event.time)
 		val selectedDay = Date(event.time)
 		if (!event.hasMedia) return

@@ -34,7 +34,7 @@ class MapModel(val filterModel: FilterModel) {
 
             field = value
             // Updated before the async build so select() can slice the new points straight away.
-            pointsCollection.setPoints(value)
+            pointsCollection.points = value
 
             val single = Single.just(value)
                 .map { points -> createPathFromAllPoints(points) }

@@ -50,7 +50,7 @@ class TripModel(
         title = "Trip: " + HelperDate.duration(trip.endTime.time - trip.start_date.time)
 
         trip.stop_duration?.let {
-            stopDuration = HelperDate.durationInSeconds(it)
+            stopDuration = HelperDate.durationInSeconds(it.toLong())
         }
 
         duration = HelperDate.duration(trip.duration)

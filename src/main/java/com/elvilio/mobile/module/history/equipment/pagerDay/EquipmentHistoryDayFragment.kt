@@ -83,13 +83,13 @@ class EquipmentHistoryDayFragment : BaseFragment(), OnListItemListener {
         recyclerView.visibility = View.GONE
 
         listAdapter = ListAdapter()
-        listAdapter.setListListener(this)
+        listAdapter.listListener = this
         recyclerView.adapter = listAdapter
         recyclerView.layoutManager = LinearLayoutManager(context)
 
-        dayModel.liveDateCalendar.observe(viewLifecycleOwner) { calendar: Calendar -> setCalendar(calendar) }
-        dayModel.liveDataListItems.observe(viewLifecycleOwner) { items: List<ListItem> -> updateListItems(items) }
-        dayModel.loading.observe(viewLifecycleOwner) { isLoading: Boolean -> setLoading(isLoading) }
+        dayModel.getLiveDateCalendar().observe(viewLifecycleOwner) { calendar: Calendar -> setCalendar(calendar) }
+        dayModel.getLiveDataListItems().observe(viewLifecycleOwner) { items: List<ListItem> -> updateListItems(items) }
+        dayModel.getLoading().observe(viewLifecycleOwner) { isLoading: Boolean -> setLoading(isLoading) }
         dayModel.error.observe(viewLifecycleOwner) { error: String? ->
             if (null != error) showSnackBarNotification(error)
         }
@@ -114,7 +114,7 @@ class EquipmentHistoryDayFragment : BaseFragment(), OnListItemListener {
 
     fun setLoading(isLoading: Boolean) {
         // Play is enabled only when loading has finished and the day has points.
-        btnPlay.isEnabled = if (isLoading) false else dayModel.points.isNotEmpty()
+        btnPlay.isEnabled = if (isLoading) false else dayModel.getPoints().isNotEmpty()
         loading.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
@@ -127,7 +127,7 @@ class EquipmentHistoryDayFragment : BaseFragment(), OnListItemListener {
             recyclerView.visibility = View.VISIBLE
         }
         // The selection is set before the items so that every rebound row uses the current range.
-        listAdapter.setSelectedRange(dayModel.selectionRange)
+        listAdapter.selectedRange = dayModel.selectionRange
         listAdapter.setItems(items)
         listAdapter.notifyDataSetChanged()
     }
@@ -135,14 +135,14 @@ class EquipmentHistoryDayFragment : BaseFragment(), OnListItemListener {
 
     fun onClickSelectAll() {
         // Model, list and map all get the same range, keeping the three selections in step.
-        dayModel.selectionRange = dayModel.timeRange
-        listAdapter.setSelectedRange(dayModel.timeRange)
+        dayModel.setSelectionRange(dayModel.timeRange)
+        listAdapter.selectedRange = dayModel.timeRange
         historyModel.mapModel.select(dayModel.timeRange)
     }
 
     override fun onSelectListItem(item: ListItem) {
-        dayModel.selectionRange = item.timeRange
-        listAdapter.setSelectedRange(item.timeRange)
+        dayModel.setSelectionRange(item.timeRange)
+        listAdapter.selectedRange = item.timeRange
         historyModel.mapModel.select(item.timeRange)
     }
 

@@ -104,7 +104,7 @@ class EquipmentHistoryEventFragment : Fragment() {
         decorator = EventModelViewDecorator(viewModel)
         title.text = decorator.title
         subTitle.text = decorator.subTitle
-        icon.setImageResource(decorator.getImageResId())
+        icon.setImageResource(decorator.imageResId)
 
         buttonVideo.visibility = if (viewModel.hasMedia) {
             View.VISIBLE
@@ -130,24 +130,24 @@ class EquipmentHistoryEventFragment : Fragment() {
         }
 
         setValueToProp(eventDuration, decorator.eventDuration)
-        setValueToProp(speed, decorator.getSpeed())
-        setValueToProp(voltage, decorator.getVoltage())
-        setValueToProp(fuelLevel, decorator.getFuelLevel())
-        setValueToProp(batteryLevel, decorator.getBatteryLevel())
-        setValueToProp(address, decorator.getAddress())
-        setValueToProp(driver, decorator.getDriverName())
-        setValueToProp(tripDistance, decorator.getTripDistance())
-        setValueToProp(maxSpeed, decorator.getMaxSpeed())
-        setValueToProp(heading, decorator.getHeading())
-        setValueToProp(batteryStatus, decorator.getBatteryStatus())
+        setValueToProp(speed, decorator.speed)
+        setValueToProp(voltage, decorator.voltage)
+        setValueToProp(fuelLevel, decorator.fuelLevel)
+        setValueToProp(batteryLevel, decorator.batteryLevel)
+        setValueToProp(address, decorator.address)
+        setValueToProp(driver, decorator.driverName)
+        setValueToProp(tripDistance, decorator.tripDistance)
+        setValueToProp(maxSpeed, decorator.maxSpeed)
+        setValueToProp(heading, decorator.heading)
+        setValueToProp(batteryStatus, decorator.batteryStatus)
 
         properties = view.findViewById(R.id.properties)
         // Sensor rows are added in code after the rows from the layout, one per sensor. No rows
         // are added when the list is empty.
         for (sensor in decorator.temperatureSensors) {
             val propView = PropertyItemView(requireContext())
-            propView.title = sensor.name
-            propView.value = HelperFormat.temperature(sensor.value)
+            propView.setTitle(sensor.name)
+            propView.setValue(HelperFormat.temperature(sensor.value))
             properties.addView(propView)
         }
     }
@@ -161,7 +161,7 @@ class EquipmentHistoryEventFragment : Fragment() {
             item.visibility = View.GONE
         } else {
             item.visibility = View.VISIBLE
-            item.value = value
+            item.setValue(value)
         }
     }
 

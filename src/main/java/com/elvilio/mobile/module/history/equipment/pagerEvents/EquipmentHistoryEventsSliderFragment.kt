@@ -79,7 +79,7 @@ class EquipmentHistoryEventsSliderFragment : Fragment(), ViewPager.OnPageChangeL
         viewPager.adapter = adapter
         viewPager.addOnPageChangeListener(this)
 
-        val eventList = viewModel.getEventList()
+        val eventList = viewModel.eventList
         eventList?.let {
             setItems(it)
         }

@@ -91,14 +91,14 @@ class EquipmentHistoryTripFragment : Fragment(), OnListItemListener {
         tripModel = FactoryModel.getTripModel(this, tripId)
         historyViewModel = FactoryModel.getHistoryModel(this)
         listAdapter = ListAdapter()
-        listAdapter.setListListener(this)
+        listAdapter.listListener = this
         recyclerView.adapter = listAdapter
         recyclerView.layoutManager = LinearLayoutManager(context)
         val viewDecorator = TripModelViewDecorator(tripModel)
         // This restores the position that onPause stored on the shared TripModel, so returning to
         // this page keeps the list where it was.
         recyclerView.scrollToPosition(tripModel.scrollPosition);
-        setItems(tripModel.filteredListItems)
+        setItems(tripModel.getFilteredListItems())
         title.text = viewDecorator.getTitle(requireContext())
         time.setTextOrHide(viewDecorator.subTitle)
         driver.setTextOrHide(viewDecorator.driverName)

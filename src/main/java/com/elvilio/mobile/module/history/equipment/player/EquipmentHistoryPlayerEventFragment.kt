@@ -61,26 +61,26 @@ class EquipmentHistoryPlayerEventFragment : Fragment() {
     private fun setViewModel(viewModel: EventModel) {
         this.viewModel = viewModel
         this.decorator = EventModelViewDecorator(viewModel)
-        image.setImageResource(decorator.getImageResId())
-        tvTitle.text = decorator.getTitle()
-        tvTime.text = decorator.getSubTitle()
+        image.setImageResource(decorator.imageResId)
+        tvTitle.text = decorator.title
+        tvTime.text = decorator.subTitle
 
-        setValueToProp(startAt, decorator.getStartAt())
-        setValueToProp(finishAt, decorator.getFinishAt())
-        setValueToProp(eventDuration, decorator.getEventDuration())
-        setValueToProp(speed, decorator.getSpeed())
-        setValueToProp(voltage, decorator.getVoltage())
-        setValueToProp(fuelLevel, decorator.getFuelLevel())
-        setValueToProp(batteryLevel, decorator.getBatteryLevel())
-        setValueToProp(address, decorator.getAddress())
-        setValueToProp(driver, decorator.getDriverName())
-        setValueToProp(tripDistance, decorator.getTripDistance())
-        setValueToProp(maxSpeed, decorator.getMaxSpeed())
-        setValueToProp(heading, decorator.getHeading())
-        setValueToProp(batteryStatus, decorator.getBatteryStatus())
+        setValueToProp(startAt, decorator.startAt)
+        setValueToProp(finishAt, decorator.finishAt)
+        setValueToProp(eventDuration, decorator.eventDuration)
+        setValueToProp(speed, decorator.speed)
+        setValueToProp(voltage, decorator.voltage)
+        setValueToProp(fuelLevel, decorator.fuelLevel)
+        setValueToProp(batteryLevel, decorator.batteryLevel)
+        setValueToProp(address, decorator.address)
+        setValueToProp(driver, decorator.driverName)
+        setValueToProp(tripDistance, decorator.tripDistance)
+        setValueToProp(maxSpeed, decorator.maxSpeed)
+        setValueToProp(heading, decorator.heading)
+        setValueToProp(batteryStatus, decorator.batteryStatus)
         // Each temperature sensor gets its own row, built in code, so the number of rows follows
         // the model.
-        for (sensor in decorator.getTemperatureSensors()) {
+        for (sensor in decorator.temperatureSensors) {
             val view = PropertyItemView(requireContext())
             view.setTitle(sensor.name)
             view.setValue(HelperFormat.temperature(sensor.value))

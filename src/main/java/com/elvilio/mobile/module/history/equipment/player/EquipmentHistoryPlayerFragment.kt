@@ -173,7 +173,7 @@ class EquipmentHistoryPlayerFragment : BaseFragment() , SeekBar.OnSeekBarChangeL
      */
     fun calcPagerScrollViewItemPosition(p : ApiPoint) : Int {
         val listItem =  playerModel.getListItemByPoint(p) ?: return -1
-        return playerPagerAdapter.items.indexOf(listItem)
+        return playerPagerAdapter.getItems().indexOf(listItem)
     }
 
     private fun setViewPagerPosition(pos : Int) {
@@ -255,7 +255,7 @@ class EquipmentHistoryPlayerFragment : BaseFragment() , SeekBar.OnSeekBarChangeL
         if (fromUser) {
             // Only drags by the user are sent to the model; progress set from setValue would
             // otherwise feed back into the model.
-            playerModel.setValue(progress)
+            playerModel.value = progress
         }
     }
 

@@ -12,8 +12,8 @@ class TicketFormModel {
     var summary: String = ""
     var description: String = ""
 
-    var equipmentList: List<EquipmentEntity> = mutableListOf()
-    var watchersList: List<SubscriptionEmail> = mutableListOf()
+    var equipmentList: MutableList<EquipmentEntity> = mutableListOf()
+    var watchersList: MutableList<SubscriptionEmail> = mutableListOf()
 
     fun isValid(): Boolean {
         return errorMessage == null

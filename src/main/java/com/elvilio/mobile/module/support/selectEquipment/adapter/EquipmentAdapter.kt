@@ -17,7 +17,7 @@ class EquipmentAdapter(
 
     var items: MutableList<EquipmentEntity> = mutableListOf()
 
-    interface AdapterContract {
+    fun interface AdapterContract {
         fun onEquipmentSelected(equipmentEntity: EquipmentEntity)
     }
 

@@ -47,7 +47,7 @@ class SupportTicketsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshL
         ticketState?.let {
             // The state must be set before the factory is returned, because the factory builds the
             // view model only when the store has none yet.
-            viewModelFactory.setState(it)
+            viewModelFactory.state = it
             viewModelFactory
         } ?: throw IllegalStateException("Tickets type is unidentified")
     }

@@ -30,7 +30,7 @@ import timber.log.Timber
  */
 class SupportTicketsListViewModel constructor(
     private val supportTicketsRepository: SupportTicketsRepository, val ticketState: SupportTicketEntity.TicketState
-) : BaseViewModel(), DataSourceContract {
+) : BaseViewModel(), DataSourceContract<SupportTicketEntity> {
     val liveDataLoading = MutableLiveData(DataSourceContract.LoadingState.NONE)
     val liveEventTicketUpdated = SingleLiveEvent<SupportTicketEntity>()
 
@@ -102,7 +102,7 @@ class SupportTicketsListViewModel constructor(
         )
     }
 
-    override fun onItemsLoaded(items: List<*>, isInitial: Boolean) {
+    override fun onItemsLoaded(items: List<SupportTicketEntity>, isInitial: Boolean) {
     }
 
     override fun onLoadingStateChanged(loadingState: DataSourceContract.LoadingState) {

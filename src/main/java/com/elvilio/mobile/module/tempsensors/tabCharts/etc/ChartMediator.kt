@@ -105,7 +105,7 @@ class ChartMediator(
 
         var markerView = CustomMarkerView(context) { e, _ ->
             //  text template
-            HelperFormat.temperature(e.y)
+            HelperFormat.temperature(e.y.toDouble())
         }
         markerView.chartView = chartView // For bounds control
         chartView.marker = markerView

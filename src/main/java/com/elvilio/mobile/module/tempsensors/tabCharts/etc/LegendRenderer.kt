@@ -37,7 +37,7 @@ class LegendRenderer(
         btn.setTitle(sensor.name)
         btn.setColor(sensor.color)
         btn.setIsVisible(sensor.isVisible)
-        btn.setMinMax(sensor.minMaxString)
+        btn.setMinMax(sensor.getMinMaxString())
         // The click passes back the sensor captured when this label was built.
         btn.setOnClickListener {
             listener?.onClickLegendItem(btn, sensor)

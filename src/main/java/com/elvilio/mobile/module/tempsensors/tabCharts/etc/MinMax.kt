@@ -1,6 +1,6 @@
 package com.elvilio.mobile.module.tempsensors.tabCharts.etc
 
-data class MinMax(private var min: Float?, private var max: Float?) {
+data class MinMax(var min: Float?, var max: Float?) {
 
     /**
      * Widens both bounds; with 2..5, adding 7 gives 2..7.
@@ -22,10 +22,6 @@ data class MinMax(private var min: Float?, private var max: Float?) {
     fun addMax(value: Float) {
         max = Math.max(max ?: value, value)
     }
-
-    fun getMin(): Float? = min
-
-    fun getMax(): Float? = max
 
     /**
      * Zero while either bound is null; min -2 and max 5 give 7.

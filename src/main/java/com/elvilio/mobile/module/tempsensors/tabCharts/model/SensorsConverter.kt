@@ -26,7 +26,7 @@ class SensorsConverter {
     fun convert(equipment: EquipmentEntity): List<SensorsListModel> {
         return equipment.temperatureSensors
             .asSequence()
-            .filter { it.isOneWireSensor }
+            .filter { it.isOneWireSensor() }
             .mapIndexed { index, it ->
                 convert(index, it)
             }

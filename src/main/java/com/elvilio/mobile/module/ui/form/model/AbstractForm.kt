@@ -5,19 +5,19 @@ import com.elvilio.mobile.module.core.helper.ResourceProvider
 
 abstract class AbstractForm: Form {
 
-    protected abstract val formFields: List<FormField>
+    protected abstract fun getFormFields(): List<FormField>
 
     override fun validate(): Boolean {
         // map runs on every field, so each shows its error; all() alone would stop at the first
         // failure.
-        return formFields.map{ formField -> formField.validate() }.all{ valid -> valid }
+        return getFormFields().map{ formField -> formField.validate() }.all{ valid -> valid }
     }
 
     override var isDirty: Boolean
-        get() = formFields.any { formField -> formField.hasChanged }
+        get() = getFormFields().any { formField -> formField.hasChanged }
         set(changed) {
             // Writing sets every field's flag at once.
-            formFields.forEach { formField -> formField.setChanged(changed) }
+            getFormFields().forEach { formField -> formField.setChanged(changed) }
         }
 
     protected fun getString(@StringRes resId: Int, vararg formatArgs: Any): String {

@@ -28,8 +28,8 @@ class FormBufferingThreshold(private val converter: UnitConverter<Double>) : Abs
     )
 
     val measure = DropDownFormField<MeasureModel>(
-        required = false,
-        nameProvider = { value -> value.name }
+        emptyFirstItem = false,
+        converter = { value -> value!!.name }
     )
 
     val helpText = MediatorLiveData<String>()
@@ -69,9 +69,9 @@ class FormBufferingThreshold(private val converter: UnitConverter<Double>) : Abs
 
     private fun descriptionString() {
 
-        val isPercent = measure.formValue?.id == 2
+        val isPercent = measure.getFormValue()?.id == 2
         // An empty field is shown as 0.
-        val value = threshold.formValue ?: 0.0
+        val value = threshold.getFormValue() ?: 0.0
 
         val measurement = if (isPercent) "%" else measureUnit
 

@@ -20,7 +20,7 @@ class FormThreshold(private val converter: UnitConverter<Double>) : AbstractForm
             }
         },
         inputType = EditTextFormField.InputType.DECIMAL_AND_SIGNED,
-        hint = converter.measurement()
+        suffix = converter.measurement()
     )
 
     private val _fields = listOf(threshold)

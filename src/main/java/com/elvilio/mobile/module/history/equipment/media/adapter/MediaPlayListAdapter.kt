@@ -12,8 +12,8 @@ import com.squareup.picasso.Picasso
 
 class MediaPlayListAdapter : AbstractRecyclerAdapter<MediaPlayListModel>() {
 
-    override val itemLayoutId: Int = R.layout.history_media_list_item
-    override val variableId: Int = 0
+    override fun getItemLayoutId(): Int = R.layout.history_media_list_item
+    override fun getVariableId(): Int = 0
 
     override fun bind(model: MediaPlayListModel, holder: BindingHolder, position: Int) {
         val binding = holder.binding as HistoryMediaListItemBinding

@@ -11,8 +11,8 @@ import com.squareup.picasso.Picasso
 
 class PlayerChannelsAdapter : AbstractRecyclerAdapter<PlayerChannelModel>() {
 
-    override val itemLayoutId: Int = R.layout.history_media_player_channel_preview
-    override val variableId: Int = 0
+    override fun getItemLayoutId(): Int = R.layout.history_media_player_channel_preview
+    override fun getVariableId(): Int = 0
 
     override fun bind(model: PlayerChannelModel, holder: BindingHolder, position: Int) {
         val binding = holder.binding as HistoryMediaPlayerChannelPreviewBinding

@@ -64,8 +64,8 @@ class HistoryMediaFragmentArgsBuilder {
             trip = trip?.let { MediaTripModel(it) },
             equipmentId = equipmentId,
             baseDate = baseDate,
-            startTime = startTime,
-            endTime = endTime,
+            dateFrom = startTime,
+            dateEnd = endTime,
             selectedIndex = selectedIndex
         ).toBundle()
     }

@@ -12,13 +12,13 @@ class MediaPlayListItemBuilder(
 ) {
 
     private fun createModel(event: MediaEventModel, task: ApiMediaDeviceTask?): MediaPlayListModel = MediaPlayListModel(
-        eventId = event.id,
+        id = event.id,
         typeId = event.typeId,
         name = event.name,
         address = event.address,
         time = event.time,
-        baseDate = baseDate,
-        task = task
+        date = baseDate,
+        mediaTask = task
     )
 
     /**

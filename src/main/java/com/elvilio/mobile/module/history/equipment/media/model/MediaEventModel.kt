@@ -28,7 +28,7 @@ class MediaEventModel : Serializable {
             typeId = eventType.id
             name = HelperEventName.getName(eventType)
             address = apiEvent.address?.toString()
-            mediaId = model.mediaId ?: ""
+            mediaId = model.getMediaId() ?: ""
             time = model.point.time
         } else throw IllegalStateException("Event model is not a media event")
     }

@@ -26,6 +26,6 @@ class MediaTripModel : Serializable {
         timeStart = HelperDate.timeFormatBasedOn(trip.startTime, trip.date)
         timeEnd = HelperDate.timeFormatBasedOn(trip.endTime, trip.date)
         stopDuration = trip.stopDuration
-        driver = trip.trip.driver?.fullName
+        driver = trip.trip.driver?.getFullName()
     }
 }

@@ -70,18 +70,18 @@ class PlayerModel {
         // the branches below may set it again.
         notifyView.value = NotifyViewType.NONE
 
-        if (item?.isNoMedia() == true) {
+        if (item?.isNoMedia == true) {
             onNoMedia()
             return
         }
 
-        if (item?.isLoading() == true) {
+        if (item?.isLoading == true) {
             onMediaLoading()
             return
         }
 
         // Нет элемента или у задачи нет файлов — очищаем плеер
-        val files = item?.getMediaTask()?.getFiles().orEmpty()
+        val files = item?.mediaTask?.files.orEmpty()
         if (item == null || files.isEmpty()) {
             onNoFiles()
             return
@@ -90,7 +90,7 @@ class PlayerModel {
         // Each channel's id is its position in the file list, which play() and onSelectChannel()
         // rely on.
         val channels = files.mapIndexed { index, file ->
-            PlayerChannelModel(index, file.getPreviewUrl(), file.getChannel().getType().name)
+            PlayerChannelModel(index, file.previewUrl, file.channel.type.name)
         }
 
         _channels = channels
@@ -117,20 +117,20 @@ class PlayerModel {
      */
     private fun play(channelIndex: Int) {
         // Returns with nothing changed when the item has no media task.
-        val file = mediaItem?.getMediaTask()?.getFiles()?.get(channelIndex) ?: return
+        val file = mediaItem?.mediaTask?.files?.get(channelIndex) ?: return
         currentChannelIndex = channelIndex
         channels.value = channelsWithoutSelected(channelIndex)
 
-        previewUrl.value = file.getPreviewUrl()
+        previewUrl.value = file.previewUrl
 
         // Video shows the stream and drops the preview; other files show only the preview, with no
         // center icon since there is nothing to play.
-        if (file.isVideo()) {
-            url.value = file.getUrl()
+        if (file.isVideo) {
+            url.value = file.url
             previewUrl.value = null
         } else {
             url.value = null
-            previewUrl.value = file.getPreviewUrl()
+            previewUrl.value = file.previewUrl
             centerIcon.value = CenterPlayIconEnum.NONE
         }
     }

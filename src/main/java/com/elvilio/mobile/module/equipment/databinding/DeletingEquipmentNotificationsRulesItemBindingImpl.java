@@ -1,0 +1,133 @@
+package com.elvilio.mobile.module.equipment.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.elvilio.mobile.module.equipment.BR;
+
+public class DeletingEquipmentNotificationsRulesItemBindingImpl extends DeletingEquipmentNotificationsRulesItemBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.google.android.material.textview.MaterialTextView mboundView1;
+    @NonNull
+    private final com.google.android.material.textview.MaterialTextView mboundView2;
+    @NonNull
+    private final com.google.android.material.textview.MaterialTextView mboundView3;
+    @NonNull
+    private final com.google.android.material.textview.MaterialTextView mboundView4;
+
+
+    public DeletingEquipmentNotificationsRulesItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private DeletingEquipmentNotificationsRulesItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.google.android.material.textview.MaterialTextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (com.google.android.material.textview.MaterialTextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (com.google.android.material.textview.MaterialTextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (com.google.android.material.textview.MaterialTextView) bindings[4];
+        this.mboundView4.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((com.elvilio.mobile.module.equipment.deleting.model.NotificationModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setVm(@Nullable com.elvilio.mobile.module.equipment.deleting.model.NotificationModel Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.elvilio.mobile.module.equipment.deleting.model.NotificationModel vm = mVm;
+        java.lang.String vmStars = null;
+        java.lang.String vmName = null;
+        java.lang.String vmEquipmentNames = null;
+        java.lang.String vmGeographicCondition = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (vm != null) {
+                // read vm.stars, vm.name, vm.equipmentNames and vm.geographicCondition
+                vmStars = vm.getStars();
+                vmName = vm.getName();
+                vmEquipmentNames = vm.getEquipmentNames();
+                vmGeographicCondition = vm.getGeographicCondition();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmStars);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmEquipmentNames);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmGeographicCondition);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vm
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
