@@ -439,6 +439,7 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
         },
 
         // support tickets and subscriptions
+        get("faq") { r -> page("faq", items("faq"), r) },
         get("support_tickets") { r ->
             page("support_tickets", sorted(items("support_tickets").filter { r.s("filters[status]") == null || it.o("support_ticket_status")?.s("symbol") == r.s("filters[status]") },
                 r, "created_at", "DESC").map(::ticket), r)

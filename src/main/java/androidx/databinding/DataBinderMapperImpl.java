@@ -19,6 +19,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.elvilio.mobile.module.livestreaming.DataBinderMapperImpl());
     addMapper(new com.elvilio.mobile.module.incidents.DataBinderMapperImpl());
     addMapper(new com.elvilio.mobile.module.support.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.livemap.DataBinderMapperImpl());
+    addMapper(new com.elvilio.mobile.module.directions.DataBinderMapperImpl());
     addMapper(new com.dravilin.signin.DataBinderMapperImpl());
     addMapper(new com.elvilio.mobile.module.bootstrap.DataBinderMapperImpl());
     addMapper(new com.elvilio.mobile.module.messages.DataBinderMapperImpl());

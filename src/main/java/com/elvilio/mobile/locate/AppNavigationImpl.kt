@@ -20,7 +20,6 @@ class AppNavigationImpl(override val navController: NavController) : AppNavigati
                 // stack; its state is discarded so the new arguments apply.
                 popUpTo(R.id.mainTabsFragment) {
                     this.inclusive = true
-                    this.saveState = false
                 }
             }
         )
@@ -35,7 +34,6 @@ class AppNavigationImpl(override val navController: NavController) : AppNavigati
                 this.launchSingleTop = true
                 popUpTo(R.id.mainTabsFragment) {
                     this.inclusive = true
-                    this.saveState = false
                 }
             }
         )

@@ -128,7 +128,7 @@ class MainActivityModel(
         /**
          * modelClass is not inspected; every request yields a MainActivityModel.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
             @Suppress("UNCHECKED_CAST")
             return MainActivityModel(

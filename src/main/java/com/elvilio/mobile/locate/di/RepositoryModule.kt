@@ -190,7 +190,7 @@ class RepositoryModule {
     fun subscriptionRepository(
         apiService: ApiService
     ): SubscriptionRepository {
-        return SubscriptionRepository(api = apiService)
+        return SubscriptionRepository(apiService = apiService)
     }
 
     /**
@@ -201,7 +201,7 @@ class RepositoryModule {
     fun mediaTaskRepository(
         apiService: ApiService
     ): MediaTaskRepository {
-        return MediaTaskRepositoryImpl(api = apiService)
+        return MediaTaskRepositoryImpl(apiService = apiService)
     }
 
     @Provides

@@ -25,7 +25,7 @@ class HeapAnalyticsProvider(context : Context) : AnalyticsLoggerProvider {
         // Users are keyed by email, and the properties below attach to that identity.
         Heap.identify(model.userEmail)
 
-        val properties: Map<String, String> =  mapOf(
+        val properties: Map<String, String?> =  mapOf(
             "email" to model.userEmail,
             "account_id" to model.accountId.toString(),
             "account_name" to model.accountName,

@@ -28,7 +28,7 @@ class DirectionsRouterImpl : DirectionsRouter {
                 point = destinationIndex,
                 lat = model.position.latitude,
                 lng = model.position.longitude,
-                name = model.title ?: model.name
+                name = model.title ?: model.getName()
             )
         )
     }

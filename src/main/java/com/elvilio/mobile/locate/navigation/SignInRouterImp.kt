@@ -14,7 +14,7 @@ class SignInRouterImp @Inject constructor() : SignInRouter {
         navBuilder.setLaunchSingleTop(true)
         // Pops up to and including sign-in, so Back from the main tabs cannot return to it; the
         // false means its state is not saved.
-        navBuilder.setPopUpTo(R.id.signInFragment, true, false)
+        navBuilder.setPopUpTo(R.id.signInFragment, true)
         Navigation.findNavController(view)
             .navigate(
                 R.id.mainTabsFragment, MainTabsFragment.createArgsTabMap(),
@@ -27,7 +27,7 @@ class SignInRouterImp @Inject constructor() : SignInRouter {
         navBuilder.setLaunchSingleTop(true)
         // Clears everything up to and including bootstrap, so nothing sits behind the blocked
         // screen.
-        navBuilder.setPopUpTo(R.id.bootstrapFragment, true, false)
+        navBuilder.setPopUpTo(R.id.bootstrapFragment, true)
         Navigation.findNavController(view)
             .navigate(
                 R.id.accountBlockedFragment, null,
@@ -37,7 +37,7 @@ class SignInRouterImp @Inject constructor() : SignInRouter {
 
     override fun goToSignUpRequestPage(view: View) {
         val navBuilder = NavOptions.Builder()
-        navBuilder.setPopUpTo(R.id.signUpFragment, true, false)
+        navBuilder.setPopUpTo(R.id.signUpFragment, true)
         Navigation.findNavController(view)
             .navigate(
                 R.id.signUpFragment, null,

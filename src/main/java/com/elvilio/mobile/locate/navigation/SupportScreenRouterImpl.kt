@@ -11,7 +11,7 @@ class SupportScreenRouterImpl : SupportScreenRouter {
         val navBuilder = NavOptions.Builder()
         // Pops the old bootstrap entry inclusively before pushing a new one, so only one copy
         // stays on the stack.
-        navBuilder.setPopUpTo(R.id.bootstrapFragment, true, false)
+        navBuilder.setPopUpTo(R.id.bootstrapFragment, true)
         Navigation.findNavController(view)
             .navigate(
                 R.id.bootstrapFragment, null,

@@ -10,6 +10,6 @@ object BindingHelper
     fun setColorWalColors(view: LandmarkMarkerView, color: String?)
     {
         // A null color from the layout falls back to red.
-        view.setColor(color ?: "#ff0000")
+        view.color = color ?: "#ff0000"
     }
 }

@@ -11,7 +11,7 @@ interface LandmarkDetailsRouter
     fun goToDelete(view: View, landmark: LandmarkEntity)
     fun goToCreateLandmark(view: View)
     fun goToEdit(view: View, landmark: LandmarkEntity)
-    fun goToDirection(view: View, lat: Double, lng: Double, title: String, address: String)
-    fun openExternalMap(view: View, lat: Double, lng: Double, title: String)
+    fun goToDirection(view: View, lat: Double, lng: Double, title: String?, address: String?)
+    fun openExternalMap(view: View, lat: Double, lng: Double, title: String?)
     fun shareAddress(view: View, title: String, body: String)
 }

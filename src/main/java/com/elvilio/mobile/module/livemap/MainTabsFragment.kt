@@ -94,7 +94,7 @@ class MainTabsFragment : BaseFragment(), OnBackPressedListener, OnSearchItemClic
         AnalyticsLogger.setScreen(this, "Main")
 
         viewModel.newOutageMessage.observe(viewLifecycleOwner) { showNewOutageMessage(it) }
-        viewModel.appVersion_2.observe(viewLifecycleOwner) { setAppVersion(it) }
+        viewModel.getAppVersionLiveData().observe(viewLifecycleOwner) { setAppVersion(it) }
         viewModel.currentTab.observe(viewLifecycleOwner) { selectTab(it) }
 
         enableDrawer()
@@ -108,7 +108,7 @@ class MainTabsFragment : BaseFragment(), OnBackPressedListener, OnSearchItemClic
             restoreFragment(savedInstanceState)
 
         // While the soft keyboard is open, the bottom bar is hidden.
-        liveDataKeyboardVisibility.observe(viewLifecycleOwner) { onKeyboardVisibilityChanged(it) }
+        getLiveDataKeyboardVisibility().observe(viewLifecycleOwner) { onKeyboardVisibilityChanged(it) }
     }
 
     fun selectTab(tab: MainTabsViewModel.Tab) {
@@ -223,7 +223,7 @@ class MainTabsFragment : BaseFragment(), OnBackPressedListener, OnSearchItemClic
         return true
     }
 
-    override fun onBackPressed(navController: NavController?): Boolean {
+    override fun onBackPressed(navController: NavController): Boolean {
         return when {
             // On the map tab, TabLiveMap decides whether back is consumed. Any other tab, or a map
             // item with some other fragment in the frame, goes back to the map and consumes the

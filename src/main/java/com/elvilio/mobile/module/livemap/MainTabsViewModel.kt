@@ -104,7 +104,7 @@ class MainTabsViewModel(
          * Always builds a MainTabsViewModel whatever modelClass is asked for, so the unchecked
          * cast only holds when requested for that class.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return MainTabsViewModel(
                 initialTab = getInitialTab(),
                 notificationRepository = notificationRepository,

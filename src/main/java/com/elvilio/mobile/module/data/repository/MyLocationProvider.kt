@@ -32,7 +32,7 @@ class MyLocationProvider(ctx: Context, callback: LocationProviderCallback) :
     DefaultLifecycleObserver {
 
     interface LocationProviderCallback {
-        fun onLocationChanged(location: Location?)
+        fun onLocationChanged(location: Location)
         fun onLocationRequestError(error: LocationError)
     }
 

@@ -360,13 +360,13 @@ interface ApiService {
 
     @GET("/api/v1.3/directions")
     fun getDirections(
-        @Query("origin") origin: String,
-        @Query("destination") destination: String,
+        @Query("origin") origin: String?,
+        @Query("destination") destination: String?,
         @Query("options[alternatives]") alternatives: Boolean?,
         @Query("options[mode]") mode: String,
         @Query("options[units]") units: String,
         @Query("options[avoid]") avoid: String,
-        @Query("options[waypoints]") waypoints: String
+        @Query("options[waypoints]") waypoints: String?
     ): Single<ApiDirectionsResponse>
 
     /**

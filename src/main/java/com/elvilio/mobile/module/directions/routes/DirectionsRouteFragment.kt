@@ -62,8 +62,8 @@ class DirectionsRouteFragment : BaseFragment(),
          * LatLng is Parcelable but not Serializable, so the points are copied into serializable
          * Point values.
          */
-        fun createArgs(points: List<LatLng>) = Bundle().apply {
-            putSerializable(ARG_PARAM, Params(points))
+        fun createArgs(destinations: List<LatLng>) = Bundle().apply {
+            putSerializable(ARG_PARAM, Params(destinations))
         }
     }
 
@@ -75,7 +75,7 @@ class DirectionsRouteFragment : BaseFragment(),
         // The viewModels producer runs on the first access of vm in this fragment instance. If a
         // view model already exists for this owner it is reused, and the points set here are not
         // applied to it.
-        viewModelFactory.setPoints(initialPoints())
+        viewModelFactory.points = initialPoints()
         viewModelFactory
     }
 
@@ -399,7 +399,7 @@ class DirectionsRouteFragment : BaseFragment(),
     }
 
     fun launchExternalNavigator(): Boolean {
-        val model = vm.getRequestModel()
+        val model = vm.requestModel
         val builder = ExternalNavigatorLinkBuilder(model)
         val mapIntent = builder.buildIntend()
         startActivity(mapIntent)

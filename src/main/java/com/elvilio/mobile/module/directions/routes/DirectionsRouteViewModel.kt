@@ -187,7 +187,7 @@ class DirectionsRouteViewModel constructor(
     init {
         fetch(initialPoints)
 
-        disposables.add(mapSettingsRepository.settings
+        disposables.add(mapSettingsRepository.getSettings()
             .subscribeOn(AppScheduler.io())
             .observeOn(AppScheduler.mainThead())
             .subscribe({

@@ -22,7 +22,7 @@ class DirectionsRouteViewModelFactory @Inject constructor(
      * modelClass is ignored. The cast to T is unchecked, so a wrong type fails only where the
      * caller uses the result.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return DirectionsRouteViewModel(
             points,
             mapSettingsRepository,

@@ -29,7 +29,7 @@ class BottomPanel(
     /**
      * Offset that pushes the panel 100dp down, out of view.
      */
-    val panelTranslation = 100.dp
+    val panelTranslation = 100.dp.toFloat()
 
     private fun fillData(item: PointItem){
         // Does nothing once binding or the lifecycle owner has been cleared.
@@ -43,7 +43,7 @@ class BottomPanel(
                 binding.title.visibility = if (item.name.isEmpty() || item.name == item.subTitle) View.GONE else View.VISIBLE
                 // Each call registers another observer, tied to viewLifecycleOwner. The subtitle
                 // is reread from item when the address changes.
-                item.addressString_2.observe(viewLifecycleOwner){
+                item.liveAddressString.observe(viewLifecycleOwner){
                     binding.subTitle.text = item.subTitle
                 }
             }

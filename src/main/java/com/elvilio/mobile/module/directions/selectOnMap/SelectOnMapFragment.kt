@@ -36,10 +36,10 @@ class SelectOnMapFragment: BaseFragment(), OnMapReadyCallback,
         // The arguments are pushed into the shared factory just before the ViewModel is first
         // created. A missing index defaults to 0.
         viewModelFactory.apply {
-            setIndex(arguments?.getInt(ARG_INDEX) ?: 0)
-            setLat(argDoubleOrNull(ARG_LAT))
-            setLng(argDoubleOrNull(ARG_LNG))
-            setTitle(arguments?.getString(ARG_TITLE))
+            index = arguments?.getInt(ARG_INDEX) ?: 0
+            lat = argDoubleOrNull(ARG_LAT)
+            lng = argDoubleOrNull(ARG_LNG)
+            title = arguments?.getString(ARG_TITLE)
         }
     }
 
@@ -90,9 +90,9 @@ class SelectOnMapFragment: BaseFragment(), OnMapReadyCallback,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mapFragment.mapListener = this
-        mapFragment.mapSelectListener = this
-        mapFragment.mapSelectFragmentFocusListener = this
+        mapFragment.setMapListener(this)
+        mapFragment.setMapSelectListener(this)
+        mapFragment.setMapSelectFragmentFocusListener(this)
 
         requireBinding().run {
             childFragmentManager.commit {
@@ -121,7 +121,7 @@ class SelectOnMapFragment: BaseFragment(), OnMapReadyCallback,
 
     private fun onMapFragmentAttached() {
         // If the map fragment exposes no FAB, no offset is applied.
-        val myLocationFabButton = mapFragment.myLocationFabButton ?: return
+        val myLocationFabButton = mapFragment.getMyLocationFabButton() ?: return
         // Posting defers the read until the bottom panel has been laid out, so its height is
         // measured. If the binding is already gone, the offset is 0.
         view?.post {
@@ -207,9 +207,9 @@ class SelectOnMapFragment: BaseFragment(), OnMapReadyCallback,
     override fun onDestroyView() {
         // These listeners point back at this fragment, so they are detached along with the view.
         mapFragment.run {
-            mapListener = null
-            mapSelectListener = null
-            mapSelectFragmentFocusListener = null
+            setMapListener(null)
+            setMapSelectListener(null)
+            setMapSelectFragmentFocusListener(null)
         }
         mapLayer?.clear()
         mapLayer = null
@@ -233,15 +233,15 @@ class SelectOnMapFragment: BaseFragment(), OnMapReadyCallback,
 
         private const val TAG_MAP = "map"
 
-        fun createArgs(index: Int) = bundleOf(
-            ARG_INDEX to index,
+        fun createArgs(point: Int) = bundleOf(
+            ARG_INDEX to point,
         )
 
-        fun createArgs(index: Int, lat: Double, lng: Double, title: String) = bundleOf(
-            ARG_INDEX to index,
+        fun createArgs(point: Int, lat: Double, lng: Double, name: String) = bundleOf(
+            ARG_INDEX to point,
             ARG_LAT to lat,
             ARG_LNG to lng,
-            ARG_TITLE to title,
+            ARG_TITLE to name,
         )
     }
 }

@@ -91,7 +91,7 @@ class SelectOnMapViewModel(
                     item.location,
                     directionIndex,
                     getString(R.string.location),
-                    item.addressString_2.value
+                    item.liveAddressString.value
                 )
                 setSelectedItem(selectedItem)
             }

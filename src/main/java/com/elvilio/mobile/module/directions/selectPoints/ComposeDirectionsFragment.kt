@@ -36,7 +36,7 @@ class ComposeDirectionsFragment : BaseFragment(), DirectionItemListener, Compose
      */
     private val mViewModel: ComposeDirectionsViewModel by viewModels {
         viewModelFactory.apply {
-            setDestinations(getParams())
+            destinations = getParams()
         }
     }
 

@@ -46,7 +46,7 @@ class DeleteLandmarkFragment : BaseFragment()
         // Injection must finish before the first read of viewModel, because its factory lambda
         // uses the lateinit viewModelFactory.
         DaggerLandmarksComponent.builder()
-            .landmarksComponentDependencies(findComponentDependenciesProvider(this)
+            .landmarksComponentDependencies(findComponentDependenciesProvider()
                 .get(LandmarksComponentDependencies::class.java)
                     as LandmarksComponentDependencies)
             .build()

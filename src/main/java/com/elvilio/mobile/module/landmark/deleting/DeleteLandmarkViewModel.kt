@@ -91,7 +91,7 @@ class DeleteLandmarkViewModel(
          * Must be set before `create` runs; otherwise the view model fetches id 0.
          */
         var landmarkId: Int = 0
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val fetchUseCase = FetchUseCase(landmarksRepository)
             @Suppress("UNCHECKED_CAST")
             return DeleteLandmarkViewModel(landmarkId, fetchUseCase) as T

@@ -29,7 +29,7 @@ import com.elvilio.mobile.module.ui.view.EquipmentAddress
 import com.dravilin.signin.findComponentDependenciesProvider
 import javax.inject.Inject
 
-class LandmarkDetailsFragment : BaseFragment(), EquipmentAddress.OnActionsListener {
+open class LandmarkDetailsFragment : BaseFragment(), EquipmentAddress.OnActionsListener {
     companion object {
         const val PARAM_ID = "id"
         fun createArgs(id: Int): Bundle = bundleOf(PARAM_ID to id)
@@ -53,7 +53,7 @@ class LandmarkDetailsFragment : BaseFragment(), EquipmentAddress.OnActionsListen
      */
     private val viewModel: LandmarkDetailsViewModel by viewModels {
         viewModelFactory.apply {
-            setLandmarkId(requireArguments().getInt(PARAM_ID))
+            landmarkId = requireArguments().getInt(PARAM_ID)
         }
     }
     var accentColor = ResourceProvider.getColor(R.color.colorAccent)
@@ -138,7 +138,7 @@ class LandmarkDetailsFragment : BaseFragment(), EquipmentAddress.OnActionsListen
     override fun onClickShareAddress() {
         // Sharing does nothing until both the landmark and the share string are available.
         val device = viewModel.landmark.value ?: return
-        val address = viewModel.addressViewModel.shareSting ?: return
+        val address = viewModel.addressViewModel.getShareSting() ?: return
         router.shareAddress(requireView(), device.name, address)
     }
 
@@ -164,7 +164,7 @@ class LandmarkDetailsFragment : BaseFragment(), EquipmentAddress.OnActionsListen
             landmark.latitude,
             landmark.longitude,
             landmark.name,
-            viewModel.addressViewModel.address_2.value ?: landmark.address
+            viewModel.addressViewModel.getAddress().value ?: landmark.address
         )
     }
 

@@ -97,7 +97,7 @@ class LandmarkDetailsViewModel(
          */
         var landmarkId: Int = 0
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val t = LandmarkDetailsViewModel(landmarkId, landmarksRepository, geocodingRepository, appRepository)
             @Suppress("UNCHECKED_CAST")
             return t as T

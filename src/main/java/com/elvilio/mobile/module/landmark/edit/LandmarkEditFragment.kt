@@ -41,8 +41,8 @@ class LandmarkEditFragment : BaseFragment(), OnMapReadyCallback {
             return NavDeepLinkRequest.Builder.fromUri(uri).build()
         }
 
-        fun createDeepLink(id: Int): NavDeepLinkRequest {
-            val uri = Uri.parse("app://elvilio.com/landmark/edit/$id")
+        fun createDeepLink(landmarkId: Int): NavDeepLinkRequest {
+            val uri = Uri.parse("app://elvilio.com/landmark/edit/$landmarkId")
             return NavDeepLinkRequest.Builder.fromUri(uri).build()
         }
 
@@ -71,7 +71,7 @@ class LandmarkEditFragment : BaseFragment(), OnMapReadyCallback {
         // link, and then no landmark id is passed to the factory. A non-numeric string throws
         // NumberFormatException.
         val id = requireArguments().getString(PARAM_ID)?.toInt()
-        viewModelFactory.setLandmarkId(id)
+        viewModelFactory.landmarkId = id
         viewModelFactory
     }
 
@@ -152,7 +152,7 @@ class LandmarkEditFragment : BaseFragment(), OnMapReadyCallback {
     private fun showSelectColorDialog() {
         navController?.navigate(
             R.id.action_landmarkEditFragment_to_markerColorDialogFragment,
-            MarkerColorDialogFragment.createArgs(viewModel.form.color.formValue)
+            MarkerColorDialogFragment.createArgs(viewModel.form.color.getFormValue())
         )
     }
 
@@ -226,17 +226,17 @@ class LandmarkEditFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private fun showSelectMapDialog() {
-        val lat = viewModel.form.lat.formValue
-        val lng =  viewModel.form.lng.formValue
+        val lat = viewModel.form.lat.getFormValue()
+        val lng =  viewModel.form.lng.getFormValue()
         navController?.navigate(
             R.id.selectOnMapFragment,
             SelectOnMapLandmarkFragment.createArgs(
-                viewModel.getLandmarkId(),
+                viewModel.landmarkId,
                 lat,
                 lng,
-                viewModel.form.name.formValue.orEmpty(),
+                viewModel.form.name.getFormValue().orEmpty(),
                 viewModel.form.radiusInMeters,
-                viewModel.form.address.formValue
+                viewModel.form.address.getFormValue()
             )
         )
     }
@@ -247,7 +247,7 @@ class LandmarkEditFragment : BaseFragment(), OnMapReadyCallback {
             .setMessage(getString(R.string.are_you_sure_you_want_to_discard))
             .setNegativeButton(R.string.cancel_button_text, null)
             .setPositiveButton(R.string.btn_discard) { _, _ ->
-                viewModel.isDirty = false
+                viewModel.setDirty(false)
                 goBack()
             }.show()
     }
@@ -256,7 +256,7 @@ class LandmarkEditFragment : BaseFragment(), OnMapReadyCallback {
         hideKeyBoard()
         // Returning true consumes the back press; navigation happens only if the user confirms the
         // discard.
-        if (viewModel.isDirty) {
+        if (viewModel.isDirty()) {
             showAsk()
             return true
         }

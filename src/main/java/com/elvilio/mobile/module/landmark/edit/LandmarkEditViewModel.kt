@@ -41,7 +41,7 @@ class LandmarkEditViewModel(
          * Always builds a LandmarkEditViewModel, whatever modelClass is asked for, using the
          * landmarkId held at that moment.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = LandmarkEditViewModel(landmarkId, fetchUseCase, saveUseCase) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = LandmarkEditViewModel(landmarkId, fetchUseCase, saveUseCase) as T
     }
 
     var landmark: LandmarkEntity? = null
@@ -104,7 +104,7 @@ class LandmarkEditViewModel(
 
         // Filling the fields above marks the form dirty, so this resets it. Only user edits after
         // the load count as changes.
-        form.setDirty(false)
+        form.isDirty = false
 
         loading.postValue(false)
     }
@@ -116,10 +116,10 @@ class LandmarkEditViewModel(
     }
 
     fun setDirty(isDirty: Boolean) {
-        form.setDirty(isDirty)
+        form.isDirty = isDirty
     }
 
-    fun isDirty() = form.isDirty()
+    fun isDirty() = form.isDirty
 
     fun save() {
         // Does nothing until the fetch has delivered a landmark, or when validation fails.
@@ -135,7 +135,7 @@ class LandmarkEditViewModel(
      * The saved entity replaces the loaded one, so a later save starts from it.
      */
     internal fun onSaveComplete(savedEntity: LandmarkEntity) {
-        form.setDirty(false)
+        form.isDirty = false
 
         landmark = savedEntity
 

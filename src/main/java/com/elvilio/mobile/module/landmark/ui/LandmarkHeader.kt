@@ -76,6 +76,6 @@ class LandmarkHeader : LinearLayout {
     fun setRadius(radiusM: String?) {
         // Hidden when the formatted distance is null or blank.
         radius?.run { visibility = if (radiusM.isNullOrBlank()) View.GONE else View.VISIBLE }
-        radius?.text = radiusM
+        radius?.setText(radiusM)
     }
 }

@@ -62,7 +62,7 @@ class BottomSheetListener(private val view: TabLiveMap, private val bottomSheetB
         setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
-    interface SetStateCallback {
+    fun interface SetStateCallback {
         fun onComplete()
     }
 

@@ -3,6 +3,6 @@ package com.elvilio.mobile.module.livemap.tabMap
 /**
  * Receives exceptions thrown while moving or animating a loaded map's camera.
  */
-interface CameraUpdateWrapperErrorListener {
+fun interface CameraUpdateWrapperErrorListener {
     fun onCameraUpdateError(e: Throwable)
 }

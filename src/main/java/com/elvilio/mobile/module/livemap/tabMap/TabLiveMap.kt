@@ -149,7 +149,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         fabSocketConnection = view.findViewById(R.id.fabSocketConnection)
         pushMessageView = view.findViewById(R.id.pushMessageView)
         logger.log("onViewCreated")
-        pushMessageView.setClickButtonListener { v, buttonId ->
+        pushMessageView.clickButtonListener = PushMessageView.OnClickButtonListener { v, buttonId ->
             onClickPushMessageButton(v, buttonId)
         }
         fabMyLocation = view.findViewById(R.id.fabMyLocation)
@@ -162,7 +162,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         bottomSheetBehavior = BottomSheetBehavior.from(nestedScrollView)
         toolbarBehavior = ToolbarBehaviorImpl(this)
 
-        cameraUpdateWrapper.setErrorListener {
+        cameraUpdateWrapper.errorListener = CameraUpdateWrapperErrorListener {
             logger.onCrashMapZoom(it)
         }
 
@@ -189,8 +189,8 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         fabSocketConnection.setOnClickListener { clickFabSocketConnection() }
 
         viewModel.error.observe(viewLifecycleOwner) { showError(it) }
-        viewModel.liveDataLoading.observe(viewLifecycleOwner) { setLoading(it) }
-        viewModel.liveDataSocketConnection.observe(viewLifecycleOwner) { setSocketConnection(it) }
+        viewModel.getLiveDataLoading().observe(viewLifecycleOwner) { setLoading(it) }
+        viewModel.getLiveDataSocketConnection().observe(viewLifecycleOwner) { setSocketConnection(it) }
     }
 
     override fun onLocationChanged(location: Location) {
@@ -209,7 +209,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         when (error) {
             MyLocationProvider.LocationError.NOT_FOUND -> showSnackBarNotification(R.string.your_location_is_not_found)
             MyLocationProvider.LocationError.LOCATION_DISABLED -> showSnackBarNotification(R.string.map_message_location_disabled)
-            MyLocationProvider.LocationError.NO_PERMISSIONS -> locationProvider.requestLocationPermission(this)
+            MyLocationProvider.LocationError.NO_PERMISSIONS -> requestLocationPermission()
             else -> {
             }
         }
@@ -246,7 +246,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
     }
 
     internal fun zoomAllEquipment() {
-        tabMapImpl?.allEquipmentBounds?.let {
+        tabMapImpl?.getAllEquipmentBounds()?.let {
             logger.zoomAllEquipment(it)
             // 50 px padding keeps the outermost markers off the edge.
             val cu = CameraUpdateFactory.newLatLngBounds(it, 50)
@@ -339,7 +339,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         parentFragment?.let {
             (it as MainTabsFragment).showBottomNavBar(item == null)
             // The location FAB also needs isShowMyLocation to be set.
-            setFabVisibility(item == null && viewModel.isShowMyLocation)
+            setFabVisibility(item == null && viewModel.isShowMyLocation())
             updateMapPadding()
         }
         tabMapImpl?.removeCircle()
@@ -355,7 +355,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
                 // прячем bottomSheet, так как ничего не выбрано
                 bottomSheetListener.hide()
                 toolbarBehavior.setIconAsMenu()
-                if (viewModel.isNeedZoomToAll) {
+                if (viewModel.isNeedZoomToAll()) {
                     zoomAllEquipment()
                 }
             }
@@ -424,7 +424,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
      * the dialog can appear again.
      */
     override fun onLocationServiceDisabled() {
-        if (!viewModel.showDialogGPSDisabled) {
+        if (!viewModel.getShowDialogGPSDisabled()) {
             return
         }
         AlertDialog.Builder(requireContext())
@@ -433,7 +433,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
                 .setPositiveButton(R.string.enable) { dialog, which ->
                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 }
-                .setNegativeButton(R.string.cancel_button_text) { dialogInterface, i -> viewModel.showDialogGPSDisabled = false }
+                .setNegativeButton(R.string.cancel_button_text) { dialogInterface, i -> viewModel.setShowDialogGPSDisabled(false) }
                 .show()
     }
 
@@ -452,27 +452,27 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
 
         // Zoom-to-all happens on the first list after the flag is set, then the flag is cleared.
         // Later list updates keep the current camera.
-        viewModel.equipmentList.observe(viewLifecycleOwner) { list ->
+        viewModel.getEquipmentList().observe(viewLifecycleOwner) { list ->
             tabMapImpl.setClusteredEquipment(list)
             // если включено масштабирование всех оборудования то масштабируем все
-            if (viewModel.isNeedZoomToAll) {
+            if (viewModel.isNeedZoomToAll()) {
                 zoomAllEquipment()
-                viewModel.isNeedZoomToAll = false
+                viewModel.setNeedZoomToAll(false)
             }
         }
         // если было обновлено оборудование
-        viewModel.equipmentUpdateStream.observe(viewLifecycleOwner) {
+        viewModel.getEquipmentUpdateStream().observe(viewLifecycleOwner) {
             tabMapImpl.updateClusteredEquipmentItem(it)
         }
         // если нужно показывать геоограждения
         if (mapSettings.showGeofences) {
-            viewModel.geofencesList.observe(viewLifecycleOwner) {
+            viewModel.getGeofencesList().observe(viewLifecycleOwner) {
                 tabMapImpl.setGeofences(it)
             }
         }
         // если нужно показывать точки интереса
         if (mapSettings.showLandmarks) {
-            viewModel.landmarksList.observe(viewLifecycleOwner) {
+            viewModel.getLandmarksList().observe(viewLifecycleOwner) {
                 tabMapImpl.setClusteredLandmarks(it)
             }
         }
@@ -502,19 +502,19 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         viewModel.onMapReady()
 
         // если выбрали какой нибудь объект
-        viewModel.selectedItem.observe(viewLifecycleOwner, ::onSelectItem)
+        viewModel.getSelectedItem().observe(viewLifecycleOwner, ::onSelectItem)
         // если нужно обновить все оборудование, так как оно собрано в кластеры
-        viewModel.equipmentUpdateStream.observe(viewLifecycleOwner) { onUpdateEquipment(it) }
+        viewModel.getEquipmentUpdateStream().observe(viewLifecycleOwner) { onUpdateEquipment(it) }
         // включаем настройки для карты
-        viewModel.mapSettings.observe(viewLifecycleOwner) { setMapSettings(it) }
+        viewModel.getMapSettings().observe(viewLifecycleOwner) { setMapSettings(it) }
         // если обновилось выбранное оборудование то показываем его на карте
-        viewModel.selectedEquipmentUpdateStream.observe(viewLifecycleOwner) { onSelectedEquipmentUpdate(it) }
+        viewModel.getSelectedEquipmentUpdateStream().observe(viewLifecycleOwner) { onSelectedEquipmentUpdate(it) }
         // если пришло push сообщение
-        viewModel.pushNotification.pushMessage_2.observe(viewLifecycleOwner) { pushMessageView.setMessage(it) }
+        viewModel.getPushNotification().pushMessageLiveData.observe(viewLifecycleOwner) { pushMessageView.setMessage(it) }
     }
 
     fun onClickPushMessageButton(view: PushMessageView, buttonId: Int) {
-        viewModel.pushNotification.hidePushMessage()
+        viewModel.getPushNotification().hidePushMessage()
     }
 
 
@@ -539,7 +539,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
     fun showLandmark(
             landmark: LandmarkEntity // выбранная точка интереса
     ) {
-        val mapSettings = viewModel.mapSettings.value ?: return
+        val mapSettings = viewModel.getMapSettings().value ?: return
         toolbarBehavior.setItemToolbarCollapsed()
         pendingCameraUpdate = tabMapImpl?.getZoomCameraUpdate(landmark)
         if (!mapSettings.showLandmarks) {
@@ -558,11 +558,11 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         // A panel already showing the same arguments is kept. It only gets this fragment as its
         // listener again, which avoids a replace and reload.
         if (fragment != null && fragment is LandmarkInfoPanel && BundleHelper.equalBundles(fragment.requireArguments(), bundle)) {
-            fragment.setOnClickMapPanelListener(this)
+            fragment.onClickMapPanelListener = this
         } else {
             val landmarkInfoPanel = LandmarkInfoPanel()
             landmarkInfoPanel.arguments = bundle
-            landmarkInfoPanel.setOnClickMapPanelListener(this)
+            landmarkInfoPanel.onClickMapPanelListener = this
             childFragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment, landmarkInfoPanel, fragmentClass.name)
@@ -589,7 +589,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
     override fun onClickPanel() {
         // When the sheet is fully expanded it is first half-expanded, so the object is not hidden
         // under it. Otherwise the camera moves at once.
-        val latLng = viewModel.selectedItemPosition ?: return
+        val latLng = viewModel.getSelectedItemPosition() ?: return
         val cu = CameraUpdateFactory.newLatLng(latLng)
         if (bottomSheetListener.isExpanded) {
             expandBottomSheetIfNeed {
@@ -609,7 +609,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
      */
     fun showMyLocationPanel(latLng: MyLocationModel) {
         val fragment = MyLocationPanelFragment.newInstance(latLng)
-        val map = tabMapImpl?.googleMap
+        val map = tabMapImpl?.getGoogleMap()
         childFragmentManager
                 .beginTransaction()
                 .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
@@ -649,7 +649,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         expandBottomSheetIfNeed {
             updateMapPadding()
             val zoom = 18f
-            val currentZoom = tabMapImpl?.zoom ?: zoom
+            val currentZoom = tabMapImpl?.getZoom() ?: zoom
             val cu = CameraUpdateFactory.newLatLngZoom(position, max(currentZoom, zoom))
             updateCamera(cu)
         }
@@ -688,10 +688,10 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         val bundle = EquipmentDetailsFragment.createArgs(equipment.id)
         val fragment = childFragmentManager.findFragmentByTag(fragmentClass.name)
         if (fragment != null && fragment is EquipmentInfoPanel && BundleHelper.equalBundles(fragment.requireArguments(), bundle)) {
-            fragment.setOnClickMapPanelListener(this)
+            fragment.onClickMapPanelListener = this
         } else {
             val equipmentInfoPanel = EquipmentInfoPanel()
-            equipmentInfoPanel.setOnClickMapPanelListener(this)
+            equipmentInfoPanel.onClickMapPanelListener = this
             equipmentInfoPanel.arguments = bundle
             childFragmentManager
                     .beginTransaction()
@@ -724,7 +724,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
     fun showGeofence(
             geofenceEntity: GeofenceEntity // геоограждение
     ) {
-        val mapSettings = viewModel.mapSettings.value ?: return
+        val mapSettings = viewModel.getMapSettings().value ?: return
         toolbarBehavior.setItemToolbarCollapsed()
 
         val googleMap = tabMapImpl
@@ -740,11 +740,11 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         val bundle = GeofenceDetailsFragment.createArgs(geofenceEntity.id)
         val fragment = childFragmentManager.findFragmentByTag(fragmentClass.name)
         if (fragment != null && fragment is GeofenceInfoPanel && BundleHelper.equalBundles(fragment.requireArguments(), bundle)) {
-            fragment.setOnClickMapPanelListener(this)
+            fragment.onClickMapPanelListener = this
         } else {
             val geofenceInfoPanel = GeofenceInfoPanel()
             geofenceInfoPanel.arguments = bundle
-            geofenceInfoPanel.setOnClickMapPanelListener(this)
+            geofenceInfoPanel.onClickMapPanelListener = this
             childFragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment, geofenceInfoPanel, fragmentClass.name)
@@ -772,7 +772,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
      */
     fun onBackPress(): Boolean {
         // если что то выбрано то отменяем выбор
-        if (viewModel.selectedItem.value != null) {
+        if (viewModel.getSelectedItem().value != null) {
             viewModel.clearSelection()
             notExitOnBackPress = true
             return true
@@ -797,7 +797,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
 
         super.onDestroyView()
         cameraUpdateWrapper.setMap(null)
-        cameraUpdateWrapper.setErrorListener(null)
+        cameraUpdateWrapper.errorListener = null
         bottomSheetBehavior.removeBottomSheetCallback(bottomSheetListener)
         equipmentZoomTask.removeCallbacksAndMessages(null)
         tabMapImpl?.dispose()
@@ -826,7 +826,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         /**
          * The key "props" must match the one propModel reads.
          */
-        fun newInstance(mainModel: String, mov_duration: Int): TabLiveMap {
+        fun newInstance(mainModel: String?, mov_duration: Int): TabLiveMap {
             val arguments = Bundle()
             arguments.putSerializable("props", TabMapViewModel.PropModel(mainModel, mov_duration))
             val fragment = TabLiveMap()

@@ -331,15 +331,15 @@ class TabMapImpl(
     }
 
     interface MapListener {
-        fun onMapClick(pos: LatLng?)
-        fun onMapLongTap(latLng: LatLng?)
-        fun onClickCluster(bounds: LatLngBounds?)
-        fun onClickMyLocation(location: Location?)
+        fun onMapClick(pos: LatLng)
+        fun onMapLongTap(latLng: LatLng)
+        fun onClickCluster(bounds: LatLngBounds)
+        fun onClickMyLocation(location: Location)
         fun requestLocationPermission()
         fun onLocationServiceDisabled()
-        fun onClickEquipmentInfo(equipment: EquipmentEntity?)
-        fun onClickLandmarkInfo(landmark: LandmarkEntity?)
-        fun onClickGeofenceInfo(geofence: GeofenceEntity?, polygon: Polygon?)
+        fun onClickEquipmentInfo(equipment: EquipmentEntity)
+        fun onClickLandmarkInfo(landmark: LandmarkEntity)
+        fun onClickGeofenceInfo(geofence: GeofenceEntity, polygon: Polygon)
     }
 
     companion object {
@@ -363,7 +363,7 @@ class TabMapImpl(
         // cluster.
         renderer!!.setMinClusterSize(3)
         mClusterManager!!.renderer = renderer
-        mClusterManager!!.isAnimation = true
+        mClusterManager!!.setAnimation(true)
 
         geofenceLayer = GeofenceLayer(getMap())
 

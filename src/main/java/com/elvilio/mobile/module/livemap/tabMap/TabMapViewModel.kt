@@ -56,7 +56,7 @@ class TabMapViewModel(
     private val selectedEquipmentUpdateStream = SingleLiveEvent<EquipmentEntity>()
 
     private val fetchSelectedEquipmentUseCase = FetchSelectedEquipmentUseCase(
-        viewModel = this,
+        vm = this,
         equipmentRepository = equipmentRepository,
         pushNotification = pushNotification
     )
@@ -70,7 +70,7 @@ class TabMapViewModel(
 
         // The debounce drops connection states that last less than one second, so short drops and
         // reconnects never reach the UI.
-        socketClient.getConnectionState()
+        socketClient.connectionState
             .debounce(1, TimeUnit.SECONDS)
             .subscribeOn(AppScheduler.io())
             .observeOn(AppScheduler.mainThead())
@@ -93,8 +93,8 @@ class TabMapViewModel(
     fun getPushNotification() = pushNotification
 
     fun isShowMyLocation() = mapSettings.value?.showMyLocation ?: false
-    fun isNeedZoomToAll() = appRepository.getNeedZoomToAllEquipments()
-    fun setNeedZoomToAll(value: Boolean) = appRepository.setNeedZoomToAllEquipments(value)
+    fun isNeedZoomToAll() = appRepository.needZoomToAllEquipments
+    fun setNeedZoomToAll(value: Boolean) { appRepository.needZoomToAllEquipments = value }
 
     fun getShowDialogGPSDisabled() = NEED_SHOW_GPS_DISABLED_DIALOG
 
@@ -223,7 +223,7 @@ class TabMapViewModel(
     /**
      * A null ACL counts as having no features, so geofences and landmarks stay off.
      */
-    private fun hasFeature(feature: String) = appRepository.getAcl()?.hasFeature(feature) ?: false
+    private fun hasFeature(feature: String) = appRepository.acl?.hasFeature(feature) ?: false
 
     private fun fetchGeofences(settings: MapSettingsEntity) {
         geofencesRepository.getItems()
@@ -250,7 +250,7 @@ class TabMapViewModel(
             // Disable geofence settings automatically.
             val settings = mapSettings.value ?: return
             settings.showGeofences = false
-            mapSettingsRepository.save(item = settings)
+            mapSettingsRepository.save(model = settings)
         }
 
         geofencesList.value = items
@@ -385,7 +385,7 @@ class TabMapViewModel(
     }
 
     fun selectEquipment(id: Int) {
-        fetchSelectedEquipmentUseCase.fetch(id = id)
+        fetchSelectedEquipmentUseCase.fetch(equipmentId = id)
     }
 
     fun selectLandmark(id: Int) {

@@ -88,8 +88,8 @@ class TabSearchFragment : BaseFragment(), LifecycleOwner, TextWatcher, View.OnCl
         mPagerAdapter = SearchTabsAdapter(
             childFragmentManager,
             view.context,
-            viewModel.isLandmarksTabVisible,
-            viewModel.isGeofenceTabVisible
+            viewModel.isLandmarksTabVisible(),
+            viewModel.isGeofenceTabVisible()
         )
         mPagerAdapter.setClickListener(this)
         // Keeps pages within two positions of the current one alive, so switching tabs does not
@@ -188,7 +188,7 @@ class TabSearchFragment : BaseFragment(), LifecycleOwner, TextWatcher, View.OnCl
 
     fun onMenuClick(v: View) {
         hideKeyBoard()
-        getMainActivity()?.openDrawer()
+        mainActivity?.openDrawer()
     }
 
     companion object {

@@ -28,7 +28,7 @@ class TabSearchViewModel(private val appRepository: AppRepository) : BaseViewMod
     class Factory @Inject constructor(private val appRepository: AppRepository) :
         ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return TabSearchViewModel(appRepository) as T
         }
     }

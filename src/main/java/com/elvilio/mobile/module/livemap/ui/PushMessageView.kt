@@ -26,7 +26,7 @@ class PushMessageView : ConstraintLayout {
         const val BUTTON_OK = 1
     }
 
-    interface OnClickButtonListener {
+    fun interface OnClickButtonListener {
         fun onClickPushMessageButton(view: PushMessageView, buttonId: Int)
     }
 

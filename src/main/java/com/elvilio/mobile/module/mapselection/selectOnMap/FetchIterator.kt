@@ -105,14 +105,14 @@ class FetchIterator @Inject constructor(
 
 
     fun canSeeLandmarks(): Boolean {
-        val acl = appRepository.getAcl()
+        val acl = appRepository.acl
         val k = "ui.landmarks"
         // A missing ACL counts as no access.
         return acl?.hasFeature(k) ?: false
     }
 
     fun canSeeGeofences(): Boolean {
-        val acl = appRepository.getAcl()
+        val acl = appRepository.acl
         val k = "fence.unlimited"
         return acl?.hasFeature(k) ?: false
     }

@@ -35,7 +35,7 @@ class SearchCoordinator(
     // These getters read the fragment on every access and throw IllegalStateException once the
     // fragment no longer supplies the value.
     private val context: Context
-        get() = fragment.context
+        get() = fragment.getContext()
             ?: throw IllegalStateException("Required value was null.")
 
     private val binding: MapSelectFragmentBinding
@@ -43,7 +43,7 @@ class SearchCoordinator(
             ?: throw IllegalStateException("Required value was null.")
 
     private val viewLifecycleOwner: LifecycleOwner
-        get() = fragment.viewLifecycleOwner
+        get() = fragment.getViewLifecycleOwner()
             ?: throw IllegalStateException("Required value was null.")
 
     private var searchAdapter: SearchAdapter? = null

@@ -10,11 +10,11 @@ import com.elvilio.mobile.module.mapselection.databinding.MapSelectFragmentBindi
  * is null.
  */
 interface SearchCoordinatorFragment {
-    val context: Context?
+    fun getContext(): Context?
     val binding: MapSelectFragmentBinding?
-    val viewLifecycleOwner: LifecycleOwner?
+    fun getViewLifecycleOwner(): LifecycleOwner?
 
-    fun hideKeyBoard(v: View)
+    fun hideKeyBoard(v: View?)
 
-    fun showKeyboard(v: View)
+    fun showKeyboard(v: View?)
 }

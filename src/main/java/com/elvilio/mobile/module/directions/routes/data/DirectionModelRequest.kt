@@ -23,7 +23,7 @@ class DirectionModelRequest {
      */
     constructor() {
         language = Locale.getDefault().language
-        units = if (HelperFormat.isUseImperialMeasurement()) "imperial" else "metric"
+        units = if (HelperFormat.isUseImperialMeasurement) "imperial" else "metric"
         alternatives = true
     }
 
@@ -38,7 +38,7 @@ class DirectionModelRequest {
             wp.add(points[i])
         }
         language = Locale.getDefault().language
-        units = if (HelperFormat.isUseImperialMeasurement()) "imperial" else "metric"
+        units = if (HelperFormat.isUseImperialMeasurement) "imperial" else "metric"
         origin = convert(o)
         destination = convert(d)
         waypoints = convert(wp)

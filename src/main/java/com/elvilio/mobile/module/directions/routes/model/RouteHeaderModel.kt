@@ -21,7 +21,7 @@ class RouteHeaderModel(r: GoogleApiDirectionsResponse.Route){
         distance = r.legs.map { it.distance.value }
             .reduce { acc,value -> acc + value }
             .let { HelperFormat.distance(it.toDouble()) }
-        duration = r.legs.map { it.duration.ticks }
+        duration = r.legs.map { it.duration.value * 1000 }
             .reduce { acc,value -> acc + value }
             .let { HelperDate.duration(it) }
     }

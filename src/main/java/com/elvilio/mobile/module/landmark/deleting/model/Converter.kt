@@ -29,13 +29,13 @@ class Converter {
             data.geographyType == "Geofence" && data.alertGeographyNotifications.isNotEmpty() ->
                 "${getString(R.string.geofences)}: " + data.alertGeographyNotifications.joinToString(
                     ", "
-                ) { it.geography.name }
+                ) { it.geography.name ?: "" }
             data.geographyType == "Landmark" && data.alertGeographyNotifications.isEmpty() ->
                 "${getString(R.string.all_landmarks)}"
             data.geographyType == "Landmark" && data.alertGeographyNotifications.isNotEmpty() ->
                 "${getString(R.string.landmarks)}: " + data.alertGeographyNotifications.joinToString(
                     ", "
-                ) { it.geography.name }
+                ) { it.geography.name ?: "" }
             else -> ""
         }
     }

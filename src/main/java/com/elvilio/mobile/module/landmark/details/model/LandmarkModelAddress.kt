@@ -17,7 +17,7 @@ class LandmarkModelAddress(geocodingRepository: GeocodingRepository)
 
         // A null or empty address shows the error and keeps the previous address value.
         if (TextUtils.isEmpty(landmark.address)) {
-            error = getString(R.string.address_not_found)
+            setError(getString(R.string.address_not_found))
         } else {
             address.value = landmark.address
         }

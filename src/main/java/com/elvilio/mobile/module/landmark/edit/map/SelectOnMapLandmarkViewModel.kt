@@ -48,7 +48,7 @@ class SelectOnMapLandmarkViewModel constructor(
         var title: String? = null
         var address: String? = null
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always builds this ViewModel, whatever modelClass is asked for.
             @Suppress("UNCHECKED_CAST")
             return SelectOnMapLandmarkViewModel(

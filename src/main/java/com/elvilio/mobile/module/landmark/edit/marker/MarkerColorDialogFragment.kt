@@ -79,14 +79,14 @@ class MarkerColorDialogFragment : BaseFragment() {
         viewModel.color.observe(viewLifecycleOwner) { color ->
             setColor(color)
         }
-        colorsAdapter.setOnSelect { color ->
+        colorsAdapter.onSelect = { color ->
             viewModel.selectColor(color)
         }
     }
 
     fun setColor(color: String) {
         colorsAdapter.select(color)
-        binding?.image?.setColor(color)
+        binding?.image?.color = color
     }
 
     private fun setupToolbar() {

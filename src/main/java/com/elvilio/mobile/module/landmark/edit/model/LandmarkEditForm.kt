@@ -25,8 +25,8 @@ class LandmarkEditForm(
             50
     )
     val group = DropDownFormField<ApiGroup>(
-            labelBuilder = { it.name ?: "" },
-            anyOptionTitle = getString(R.string.ungrouped)
+            converter = { it?.name ?: "" },
+            emptyItemText = getString(R.string.ungrouped)
     )
     val radius = EditDoubleFormField(
             FormFieldValidator { validateRadius(it) },
@@ -74,10 +74,10 @@ class LandmarkEditForm(
     var radiusInMeters: Double
         get() {
             // An empty radius field reads as 0 meters.
-            return distanceFormatter.toServerValue(radius.formValue ?: 0.0)
+            return distanceFormatter.toServerValue(radius.getFormValue() ?: 0.0)
         }
         set(value) {
-            radius.formValue = distanceFormatter.toLocalValue(value)
+            radius.setFormValue(distanceFormatter.toLocalValue(value))
         }
 
     private fun validateName(value: String?): String? {

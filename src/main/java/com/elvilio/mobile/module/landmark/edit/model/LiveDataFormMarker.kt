@@ -22,16 +22,16 @@ class LiveDataFormMarker(
     }
 
     private fun updateMarker() {
-        val latitude = form.lat.formValue
-        val longitude = form.lng.formValue
+        val latitude = form.lat.getFormValue()
+        val longitude = form.lng.getFormValue()
         // If either coordinate is missing, no marker is built and the last value stays.
         if (latitude != null && longitude != null) {
             val markerModel = MarkerModel(
                     lat = latitude,
                     lng = longitude,
                     radius = form.radiusInMeters,
-                    labelText = form.name.formValue ?: "",
-                    color = form.color.formValue ?: DEFAULT_LANDMARK_COLOR
+                    labelText = form.name.getFormValue() ?: "",
+                    color = form.color.getFormValue() ?: DEFAULT_LANDMARK_COLOR
             )
             // Equal models are skipped so observers are not notified when nothing visible changed.
             if (markerModel != value) {

@@ -22,7 +22,7 @@ class FetchUseCase @Inject constructor(private val landmarksRepository: Landmark
     fun fetch(landmarkId: Int?): Single<Result> =
         Single.zip(
             fetchLandmark(landmarkId),
-            groupsRepository.landmarkGroups,
+            groupsRepository.getLandmarkGroups(),
             BiFunction(
                 ::Result))
 

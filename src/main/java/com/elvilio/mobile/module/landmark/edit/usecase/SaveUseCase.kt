@@ -20,15 +20,15 @@ class SaveUseCase @Inject constructor(val landmarksRepository: LandmarksReposito
      */
     private fun fillLandmark(landmark: LandmarkEntity, form: LandmarkEditForm): LandmarkEntity {
         return landmark.apply {
-            name = form.name.formValue!!
-            groupId = form.group.formValue?.id
-            groupName = form.group.formValue?.name
-            description = form.notes.formValue
-            showOnMap = form.showOnMap.formValue!!
-            hexColor = form.color.formValue!!
-            radius = form.distanceFormatter.toServerValue(form.radius.formValue!!)
-            latitude = form.lat.formValue!!
-            longitude = form.lng.formValue!!
+            name = form.name.getFormValue()!!
+            groupId = form.group.getFormValue()?.id
+            groupName = form.group.getFormValue()?.name
+            description = form.notes.getFormValue()
+            showOnMap = form.showOnMap.getFormValue()!!
+            hexColor = form.color.getFormValue()!!
+            radius = form.distanceFormatter.toServerValue(form.radius.getFormValue()!!)
+            latitude = form.lat.getFormValue()!!
+            longitude = form.lng.getFormValue()!!
         }
     }
 

@@ -109,13 +109,13 @@ class CustomLocationPanelFragment : BaseFragment(),
 
     override fun onClickShareAddress() {
         // Sharing does nothing until the address string is available.
-        val address = vm.addressModel.shareSting ?: return
+        val address = vm.addressModel.getShareSting() ?: return
         val title = getString(R.string.custom_location_panel_title)
 
         router.shareAddress(
-            activityView = requireView(),
-            locationName = title,
-            address = address
+            view = requireView(),
+            subject = title,
+            body = address
         )
     }
 
@@ -129,22 +129,22 @@ class CustomLocationPanelFragment : BaseFragment(),
         // Null if no title has been set; passed on as is.
         val title: String? = vm.title.value
         router.openExternalMap(
-            activityView = requireView(),
-            lat = lat,
-            lng = lng,
-            title = title
+            view = requireView(),
+            latitude = lat,
+            longitude = lng,
+            name = title
         )
     }
 
 
     override fun onClickDirections() {
-        val address = vm.addressModel.address_2.value
+        val address = vm.addressModel.getAddress().value
         val title: String? = vm.title.value
         router.goToDirections(
-            activityView = requireView(),
-            lat = vm.addressModel.latitude,
-            lng = vm.addressModel.longitude,
-            title = title,
+            view = requireView(),
+            latitude = vm.addressModel.latitude,
+            longitude = vm.addressModel.longitude,
+            name = title,
             address = address
         )
     }

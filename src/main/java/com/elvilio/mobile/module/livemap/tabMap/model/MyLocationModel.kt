@@ -8,5 +8,5 @@ import java.io.Serializable
 data class MyLocationModel(
     var latitude: Double,
     var longitude: Double,
-    var address: String?
+    var address: String? = null
 ) : Serializable

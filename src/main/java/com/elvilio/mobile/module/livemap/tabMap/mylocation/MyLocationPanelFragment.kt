@@ -107,7 +107,7 @@ class MyLocationPanelFragment : BaseFragment(),
 
     override fun onClickShareAddress() {
         // Does nothing while shareSting is null.
-        val address = vm.addressModel.shareSting ?: return
+        val address = vm.addressModel.getShareSting() ?: return
         router.shareAddress(
             requireView(),
             getString(R.string.custom_location_panel_title),
@@ -130,7 +130,7 @@ class MyLocationPanelFragment : BaseFragment(),
 
     override fun onClickDirections() {
         // May be null; it is passed on unchanged.
-        val destinationAddress = vm.addressModel.address_2.value
+        val destinationAddress = vm.addressModel.getAddress().value
         val destinationName = vm.title.value
         router.goToDirections(
             requireView(),

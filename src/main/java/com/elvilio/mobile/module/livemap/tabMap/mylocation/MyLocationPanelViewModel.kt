@@ -50,7 +50,7 @@ class MyLocationPanelViewModel(
          * Always builds MyLocationPanelViewModel whatever modelClass is requested, hence the
          * unchecked cast.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return MyLocationPanelViewModel(
                 requireNotNull(myLocationModel),

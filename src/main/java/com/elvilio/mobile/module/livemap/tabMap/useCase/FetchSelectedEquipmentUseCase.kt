@@ -26,7 +26,7 @@ class FetchSelectedEquipmentUseCase(
     }
 
     private fun isEquipmentAlreadySelected(equipmentId: Int): Boolean {
-        return vm.selectedItem.value.let {
+        return vm.getSelectedItem().value.let {
             (it is EquipmentEntity) && (it.id == equipmentId)
         }
     }

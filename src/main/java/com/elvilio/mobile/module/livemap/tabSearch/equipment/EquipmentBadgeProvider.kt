@@ -6,7 +6,7 @@ import com.elvilio.mobile.module.data.entity.EquipmentEntity
 /**
  * Supplies the badges shown for one equipment item.
  */
-interface EquipmentBadgeProvider {
+fun interface EquipmentBadgeProvider {
 
     fun getBadges(equipment: EquipmentEntity): List<BadgeModel>
 }

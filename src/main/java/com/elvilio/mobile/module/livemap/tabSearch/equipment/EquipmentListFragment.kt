@@ -20,7 +20,7 @@ import javax.inject.Inject
 class EquipmentListFragment : BaseFragment(), EquipmentListAdapter.OnItemClickListener, TabFragment {
 
     companion object {
-        fun newInstance(searchItemClickListener: OnSearchItemClickListener): EquipmentListFragment {
+        fun newInstance(searchItemClickListener: OnSearchItemClickListener?): EquipmentListFragment {
             val fragment = EquipmentListFragment()
             // The listener is kept only on this instance. The arguments bundle carries nothing, so
             // a fragment the system recreates starts with a null listener.
@@ -84,7 +84,7 @@ class EquipmentListFragment : BaseFragment(), EquipmentListAdapter.OnItemClickLi
             viewModel.refresh()
         }
 
-        liveDataKeyboardVisibility.observe(viewLifecycleOwner) {
+        getLiveDataKeyboardVisibility().observe(viewLifecycleOwner) {
             onKeyboardVisibilityChange(it)
         }
 

@@ -63,7 +63,7 @@ class EquipmentListViewModel(
             .subscribe(this::filterChange, this::onError)
             .disposeBy(disposables)
 
-        equipmentRepository.updateStream
+        equipmentRepository.getUpdateStream()
             .filter(this::filterUpdateStream)
             .subscribeOn(AppScheduler.io())
             .observeOn(AppScheduler.mainThead())
@@ -127,7 +127,7 @@ class EquipmentListViewModel(
         _loading.value = false
         // Recomputed on every result and read again by onSocketConnectionChange after each
         // reconnect.
-        isServiceUnavailable = items.any { !it.isStateCacheServerAvailable() }
+        isServiceUnavailable = items.any { !it.isStateCacheServerAvailable }
 
         // Case-insensitive, so "alpha" sorts before "Beta"; names equal ignoring case keep the
         // repository order.
@@ -163,7 +163,7 @@ class EquipmentListViewModel(
         private var actionCableSocketClient: ActionCableSocketClient,
         private var badgeBuilder: EquipmentBadgeBuilder
     ) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return EquipmentListViewModel(
                 equipmentRepository,
                 appRepository,

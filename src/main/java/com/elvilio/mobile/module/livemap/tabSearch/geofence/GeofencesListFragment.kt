@@ -75,8 +75,8 @@ class GeofencesListFragment : BaseFragment(), TabFragment {
 
         // Observing with viewLifecycleOwner stops delivery after onDestroyView, when binding is
         // null.
-        viewModel.geofencesList_2.observe(viewLifecycleOwner, ::updateItems)
-        viewModel.loading_2.observe(viewLifecycleOwner, ::setLoading)
+        viewModel.getGeofencesList().observe(viewLifecycleOwner, ::updateItems)
+        viewModel.getLoading().observe(viewLifecycleOwner, ::setLoading)
         viewModel.error.observe(viewLifecycleOwner, ::showToast)
 
         // hide button

@@ -20,8 +20,8 @@ class GeofencesListViewModel(
     private val appRepository: AppRepository
 ) : BaseViewModel() {
 
-    var loading: MutableLiveData<Boolean> = MutableLiveData()
-    var geofencesList: MutableLiveData<List<GeofenceEntity>> = MutableLiveData()
+    private var loading: MutableLiveData<Boolean> = MutableLiveData()
+    private var geofencesList: MutableLiveData<List<GeofenceEntity>> = MutableLiveData()
 
     private val currentSearchText: String?
         get() = appRepository.searchText.value
@@ -77,7 +77,7 @@ class GeofencesListViewModel(
         /**
          * This ignores modelClass and always builds a GeofencesListViewModel.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return GeofencesListViewModel(geofencesRepository, appRepository) as T
         }

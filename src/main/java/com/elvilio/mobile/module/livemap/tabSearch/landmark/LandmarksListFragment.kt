@@ -65,13 +65,13 @@ class LandmarksListFragment  :
             viewModel.listItems.observe(viewLifecycleOwner) {
                 updateItems(it)
             }
-            viewModel.loading_2.observe(viewLifecycleOwner) {
+            viewModel.loadingState.observe(viewLifecycleOwner) {
                 setLoading(it)
             }
             viewModel.error.observe(viewLifecycleOwner) {
                 showToast(it)
             }
-            liveDataKeyboardVisibility.observe(viewLifecycleOwner) {
+            getLiveDataKeyboardVisibility().observe(viewLifecycleOwner) {
                 onKeyboardVisibilityChange(it)
             }
 

@@ -29,7 +29,7 @@ class LandmarksListViewModel(
     /**
      * A null search text is treated as an empty query.
      */
-    private val searchText: String get() = appRepository.getSearchText().value ?: ""
+    private val searchText: String get() = appRepository.searchText.value ?: ""
 
     /**
      * Throws IllegalStateException if acl is still null.
@@ -46,7 +46,7 @@ class LandmarksListViewModel(
     init {
         // distinctUntilChanged skips repeated search text, and switchMap drops the pending filter
         // for older text, so stale results never overwrite newer ones.
-        appRepository.getSearchText()
+        appRepository.searchText
             .distinctUntilChanged()
             .throttleLast(500, TimeUnit.MICROSECONDS)
             .doOnNext { }

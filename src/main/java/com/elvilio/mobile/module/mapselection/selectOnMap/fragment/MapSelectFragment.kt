@@ -111,7 +111,7 @@ open class MapSelectFragment
     }
 
     fun setFilter(filter: FetchIteratorFilter) {
-        wrappedFilter.setFilter(filter)
+        wrappedFilter.filter = filter
     }
 
     fun setMapSelectFragmentFocusListener(listener: MapSelectFragmentFocusListener?) {
@@ -131,8 +131,8 @@ open class MapSelectFragment
         return SearchCoordinator(
             fragment = this,
             viewModel = viewModel,
-            selectListener = ::onSearchItemSelect,
-            onBack = ::goBack
+            onSearchItemSelect = ::onSearchItemSelect,
+            onGoBack = ::goBack
         )
     }
 
@@ -140,7 +140,7 @@ open class MapSelectFragment
     // there is one.
     fun setMapSelectListener(listener: MapCoordinatorSelectListener?) {
         _mapSelectListener = listener
-        mapCoordinator?.setSelectListener(listener)
+        mapCoordinator?.selectListener = listener
     }
 
     fun setMapListener(listener: OnMapReadyCallback?) {
@@ -162,8 +162,8 @@ open class MapSelectFragment
             fragment = this,
             onTapFabMyLocation = ::onTapFabMyLocation,
             selectListener = _mapSelectListener,
-            viewModel = viewModel,
-            mapListener = this
+            dataSource = viewModel,
+            onMapReady = this
         )
     }
 

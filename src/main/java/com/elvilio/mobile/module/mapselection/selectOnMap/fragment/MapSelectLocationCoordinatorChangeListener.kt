@@ -5,6 +5,6 @@ import android.location.Location
 /**
  * Callbacks pass the source coordinator, so one listener can tell several apart.
  */
-interface MapSelectLocationCoordinatorChangeListener {
+fun interface MapSelectLocationCoordinatorChangeListener {
     fun onLocationChanged(coordinator: MapSelectLocationCoordinator, location: Location)
 }

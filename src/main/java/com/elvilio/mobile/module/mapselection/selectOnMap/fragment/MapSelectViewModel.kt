@@ -38,11 +38,11 @@ class MapSelectViewModel(
         }
     }
 
-    var liveMapSettings: MutableLiveData<MapSettingsEntity> = MutableLiveData()
-    var liveEquipment: MutableLiveData<List<EquipmentEntity>> = MutableLiveData()
-    var liveLandmarks: MutableLiveData<List<LandmarkEntity>> = MutableLiveData()
-    var liveGeofences: MutableLiveData<List<GeofenceEntity>> = MutableLiveData()
-    var liveSelectedItem: MutableLiveData<PointItem> = MutableLiveData()
+    override var liveMapSettings: MutableLiveData<MapSettingsEntity> = MutableLiveData()
+    override var liveEquipment: MutableLiveData<List<EquipmentEntity>> = MutableLiveData()
+    override var liveLandmarks: MutableLiveData<List<LandmarkEntity>> = MutableLiveData()
+    override var liveGeofences: MutableLiveData<List<GeofenceEntity>> = MutableLiveData()
+    override var liveSelectedItem: MutableLiveData<PointItem> = MutableLiveData()
 
     /**
      * Starts false, so the first setSearchFieldFocus(false) is a no-op.
@@ -56,7 +56,7 @@ class MapSelectViewModel(
      */
     init {
         fetchIterator.apply {
-            this.setVm(this@MapSelectViewModel)
+            this.vm = this@MapSelectViewModel
             this.disposeBy(disposables)
         }
 

@@ -73,8 +73,8 @@ class MapCoordinator(
    */
   private inline val context: Context get() = binding.root.context!!
   private inline val binding: MapSelectFragmentBinding get() = fragment.binding!!
-  private inline val viewLifecycleOwner: LifecycleOwner get() = fragment.viewLifecycleOwner!!
-  private inline val fragmentManager: FragmentManager get() = fragment.childFragmentManager!!
+  private inline val viewLifecycleOwner: LifecycleOwner get() = fragment.getViewLifecycleOwner()
+  private inline val fragmentManager: FragmentManager get() = fragment.getChildFragmentManager()
 
   private var _isDisposed = false
 
@@ -208,11 +208,11 @@ class MapCoordinator(
     landmarksLayer = ClusteredLandmarksLayer(clusterManager, googleMap)
 
     // Observables and observers
-    dataSource.getLiveMapSettings().observe(mapFragment.viewLifecycleOwner, this::updateMapSettings)
-    dataSource.getLiveEquipment().observe(mapFragment.viewLifecycleOwner, this::setEquipment)
-    dataSource.getLiveLandmarks().observe(mapFragment.viewLifecycleOwner, this::setLandmarks)
-    dataSource.getLiveGeofences().observe(mapFragment.viewLifecycleOwner, this::setGeofences)
-    dataSource.getLiveSelectedItem().observe(mapFragment.viewLifecycleOwner, this::onSelectItem)
+    dataSource.liveMapSettings.observe(mapFragment.viewLifecycleOwner, this::updateMapSettings)
+    dataSource.liveEquipment.observe(mapFragment.viewLifecycleOwner, this::setEquipment)
+    dataSource.liveLandmarks.observe(mapFragment.viewLifecycleOwner, this::setLandmarks)
+    dataSource.liveGeofences.observe(mapFragment.viewLifecycleOwner, this::setGeofences)
+    dataSource.liveSelectedItem.observe(mapFragment.viewLifecycleOwner, this::onSelectItem)
 
     googleMap.setOnMyLocationClickListener(::onSelectMyLocation)
     this.binding.fabMyLocation.setOnClickListener { onTapFabMyLocation?.invoke() }
@@ -231,8 +231,8 @@ class MapCoordinator(
    */
   fun updateMapSettings(setting: MapSettingsEntity) {
     HelperMap.setupMapUI(_googleMap, setting)
-    equipmentLayer.showMarkerLabels = setting.showEquipmentLabels
-    landmarksLayer.showMarkerLabels = setting.showLandmarkLabels
+    equipmentLayer.setShowMarkerLabels(setting.showEquipmentLabels)
+    landmarksLayer.setShowMarkerLabels(setting.showLandmarkLabels)
     // The location button is hidden with GONE rather than INVISIBLE, so it takes no layout space.
     binding.fabMyLocation.visibility = if(setting.showMyLocation) View.VISIBLE else View.GONE
   }

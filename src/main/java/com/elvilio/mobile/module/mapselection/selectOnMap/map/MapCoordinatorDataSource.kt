@@ -13,9 +13,9 @@ import com.elvilio.mobile.module.mapselection.selectOnMap.search.model.PointItem
  * selected point, and later changes reach observers.
  */
 interface MapCoordinatorDataSource {
-    fun getLiveEquipment(): LiveData<List<EquipmentEntity>>
-    fun getLiveGeofences(): LiveData<List<GeofenceEntity>>
-    fun getLiveLandmarks(): LiveData<List<LandmarkEntity>>
-    fun getLiveMapSettings(): LiveData<MapSettingsEntity>
-    fun getLiveSelectedItem(): LiveData<PointItem>
+    val liveEquipment: LiveData<List<EquipmentEntity>>
+    val liveGeofences: LiveData<List<GeofenceEntity>>
+    val liveLandmarks: LiveData<List<LandmarkEntity>>
+    val liveMapSettings: LiveData<MapSettingsEntity>
+    val liveSelectedItem: LiveData<PointItem>
 }

@@ -10,7 +10,7 @@ import com.elvilio.mobile.module.mapselection.databinding.MapSelectFragmentBindi
  * binding.
  */
 interface MapCoordinatorFragment {
-    val viewLifecycleOwner: LifecycleOwner
-    val childFragmentManager: FragmentManager
-    val binding: MapSelectFragmentBinding
+    fun getViewLifecycleOwner(): LifecycleOwner
+    fun getChildFragmentManager(): FragmentManager
+    val binding: MapSelectFragmentBinding?
 }

@@ -15,7 +15,7 @@ interface MapCoordinatorSelectListener {
     /**
      * The point is nullable, so a my-location selection can be reported without a known position.
      */
-    fun selectMyLocation(point: LatLng?)
+    fun selectMyLocation(point: LatLng)
     fun selectPoint(point: LatLng)
     fun selectLandmark(landmark: LandmarkEntity, point: LatLng)
     fun selectEquipment(equipment: EquipmentEntity, point: LatLng)

@@ -8,7 +8,7 @@ import com.elvilio.mobile.module.ui.recycler.AbstractRecyclerAdapter
 class SearchAdapter(var onItemClickListener: OnItemClickListener? = null) :
     AbstractRecyclerAdapter<SearchViewModelItem>() {
 
-    open interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onClick(item: SearchViewModelItem)
     }
 
