@@ -63,7 +63,7 @@ class MainTabsFragment : BaseFragment(), OnBackPressedListener, OnSearchItemClic
      * The factory gets this fragment's arguments before the view model is first created, so the
      * tab and entity in the launch bundle pick the starting tab.
      */
-    val viewModel: MainTabsViewModel by viewModels { viewModelFactory.apply { setArguments(arguments) } }
+    val viewModel: MainTabsViewModel by viewModels { viewModelFactory.apply { arguments = this@MainTabsFragment.arguments } }
     @Inject lateinit var router: LiveMapRouter
 
     lateinit var bottomNavigation: BottomNavigationView

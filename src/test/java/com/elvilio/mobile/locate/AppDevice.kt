@@ -1,0 +1,84 @@
+package com.elvilio.mobile.locate
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.elvilio.mobile.stubs.backend.FleetBackend
+import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.Picasso
+import io.reactivex.plugins.RxJavaPlugins
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Starts the app the way the device does (the manifest's App and launcher MainActivity) against
+ * the fleet backend stand-in on this machine, and reads the screen back.
+ */
+object AppDevice {
+    val backend: FleetBackend by lazy {
+        FleetBackend().start().also { System.setProperty("locate.server", it.baseUrl) }
+    }
+
+    private var hostExceptionHandler: Thread.UncaughtExceptionHandler? = null
+
+    fun launch(): MainActivity {
+        backend
+        hostExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // the manifest's FirebaseInitProvider, which the host doesn't start by itself
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.elvilio.mobile.locate.firebaseinitprovider")
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /**
+     * A device makes the App once per process; the host makes one per test and runs other tests
+     * in the same process, so what the app installs process-wide (Picasso's instance, the Rx
+     * error handler, Crashlytics' uncaught-exception handler) is taken back.
+     */
+    fun finish() {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        RxJavaPlugins.reset()
+        Thread.setDefaultUncaughtExceptionHandler(hostExceptionHandler)
+    }
+
+    /**
+     * Runs the main looper while the app's background work finishes; false when the condition
+     * is still unmet after about 20 seconds.
+     */
+    fun settle(until: () -> Boolean): Boolean {
+        repeat(800) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return true
+            Thread.sleep(25)
+        }
+        return false
+    }
+
+    fun destination(activity: MainActivity): String? =
+        activity.getNavController().currentDestination?.let { activity.resources.getResourceEntryName(it.id) }
+
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Prints the current destination and its visible texts and writes a PNG of the screen.
+     */
+    fun show(activity: MainActivity, name: String): File {
+        val root = activity.window.decorView
+        println("Screen: ${destination(activity)}")
+        visibleTexts(root).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screen-$name.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  (picture: $file)")
+        return file
+    }
+}
