@@ -36,7 +36,7 @@ class Converter : FormSuffixProvider {
 
     // Odometer
     fun odometerToLocal(value: Double): Double {
-        return HelperFormat.distance(value).toDoubleOrNull() ?: 0.0
+        return HelperFormat.distance().toLocalValue(value)
     }
 
     // Engine hours
