@@ -5,7 +5,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.elvilio.mobile.stubs.backend.FleetBackend
 import com.google.firebase.provider.FirebaseInitProvider
 import com.squareup.picasso.Picasso
@@ -31,6 +33,17 @@ object AppDevice {
         // the manifest's FirebaseInitProvider, which the host doesn't start by itself
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.elvilio.mobile.locate.firebaseinitprovider")
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Launches the app and signs in as the stand-in's seeded user; returns on the main tabs. */
+    fun signedIn(): MainActivity {
+        val activity = launch()
+        check(settle { destination(activity) == "signInFragment" })
+        activity.findViewById<EditText>(R.id.fieldLogin).setText("dispatcher@fleet.test")
+        activity.findViewById<EditText>(R.id.fieldPassword).setText("fleet-pass-1")
+        activity.findViewById<View>(R.id.buttonSignIn).performClick()
+        check(settle { destination(activity) == "mainTabsFragment" })
+        return activity
     }
 
     /**
@@ -59,6 +72,10 @@ object AppDevice {
 
     fun destination(activity: MainActivity): String? =
         activity.getNavController().currentDestination?.let { activity.resources.getResourceEntryName(it.id) }
+
+    /** The fragment the navigation host shows now. */
+    fun screen(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.app_nav_fragment)?.childFragmentManager?.primaryNavigationFragment
 
     fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()

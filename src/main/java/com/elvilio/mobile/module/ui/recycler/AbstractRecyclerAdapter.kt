@@ -121,8 +121,9 @@ abstract class AbstractRecyclerAdapter<E> : RecyclerView.Adapter<AbstractRecycle
             lifecycleRegistry.handleLifecycleEvent(event)
         }
 
-        override val lifecycle: Lifecycle
-            get() = lifecycleRegistry
+        override fun getLifecycle(): Lifecycle {
+            return lifecycleRegistry
+        }
     }
 
     private fun destroyViewHolders() {

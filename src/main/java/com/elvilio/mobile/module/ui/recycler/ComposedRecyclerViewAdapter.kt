@@ -154,8 +154,9 @@ class ComposedRecyclerViewAdapter(
         var binding: ViewDataBinding? = DataBindingUtil.bind(itemView)
             private set
 
-        override val lifecycle: Lifecycle
-            get() = lifecycleRegistry
+        override fun getLifecycle(): Lifecycle {
+            return lifecycleRegistry
+        }
 
         fun setLifecycleEvent(event: Lifecycle.Event) {
             lifecycleRegistry.handleLifecycleEvent(event)

@@ -2,7 +2,6 @@ package com.elvilio.mobile.module.core.helper
 
 import android.app.Application
 import com.elvilio.mobile.module.core.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -20,13 +19,10 @@ class FormattersTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private fun unit(id: Int) = context.getString(id)
 
+    /** The units are process-wide; an app test signed in before may have left them metric. */
     @Before
     fun setUp() {
         ResourceProvider.instance.setContext(context)
-    }
-
-    @After
-    fun tearDown() {
         HelperFormat.isUseImperialMeasurement = true
         HelperFormat.useCelsiusTemperature = true
     }
