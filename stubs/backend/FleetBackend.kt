@@ -349,8 +349,13 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
         get("geocoding/fetch_address") { r ->
             val lat = r.d("latitude") ?: invalid("latitude is missing")
             val lng = r.d("longitude") ?: invalid("longitude is missing")
-            val near = items("landmarks").map { it to meters(lat, lng, it.d("latitude")!!, it.d("longitude")!!) }.filter { (l, m) -> m <= l.d("radius")!! }.minByOrNull { it.second }
-            obj("geocoding" to listOf(obj("formatted_address" to (near?.first?.s("address") ?: String.format(java.util.Locale.US, "%.5f, %.5f", lat, lng)))))
+            obj("geocoding" to listOf(obj("formatted_address" to addressAt(lat, lng))))
+        },
+        get("geocoding/forward_geocoding") { r ->
+            val words = (r.s("address") ?: invalid("address is missing")).lowercase().split(Regex("[\\s,]+")).filter { it.isNotEmpty() }
+            obj("geocoding" to knownAddresses().filter { (a, _) -> words.all { a.lowercase().contains(it) } }.map { (a, p) ->
+                obj("formatted_address" to a, "geometry" to obj("location" to obj("latitude" to p.first, "longitude" to p.second)))
+            })
         },
         get("directions") { r -> obj("directions" to directions(r)) },
 
@@ -622,6 +627,26 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
             "copyrights" to "", "legs" to legs.map { it.second }, "bounds" to obj("northeast" to loc(p.maxOf { it.first } to p.maxOf { it.second }),
                 "southwest" to loc(p.minOf { it.first } to p.minOf { it.second })), "distance" to dist(total), "duration" to dur(total))
         return obj("status" to "OK", "geocoded_waypoints" to p.map { obj("geocoder_status" to "OK", "types" to listOf("street_address"), "place_id" to "") }, "routes" to listOf(route))
+    }
+
+    /** What fetch_address answers for a position: the nearest landmark's address within its radius, else the coordinates. */
+    private fun addressAt(lat: Double, lng: Double): String {
+        val near = items("landmarks").map { it to meters(lat, lng, it.d("latitude")!!, it.d("longitude")!!) }.filter { (l, m) -> m <= l.d("radius")!! }.minByOrNull { it.second }
+        return near?.first?.s("address") ?: String.format(java.util.Locale.US, "%.5f, %.5f", lat, lng)
+    }
+
+    /** The addresses the stand-in knows, with their positions: landmarks, trip ends (the trip's last point) and where each vehicle stands. */
+    private fun knownAddresses(): List<Pair<String, Pair<Double, Double>>> {
+        val landmarks = items("landmarks").mapNotNull { l -> l.s("address")?.let { it to (l.d("latitude")!! to l.d("longitude")!!) } }
+        val trips = items("state_trips").mapNotNull { t ->
+            val end = pointsOf(t.i("_equipment_id"), time(t.s("start_date")), time(t.s("end_date")) ?: time(t.s("now_date"))).lastOrNull()?.o("gps")
+            val a = t.o("address")
+            if (end == null || a == null) null else listOf("street", "city").mapNotNull { a.s(it) }.joinToString(", ") to (end.d("latitude")!! to end.d("longitude")!!)
+        }
+        val vehicles = items("equipment").mapNotNull { e ->
+            e.o("equipment_state_cache")?.o("gps")?.o("position")?.let { p -> addressAt(p.d("latitude")!!, p.d("longitude")!!) to (p.d("latitude")!! to p.d("longitude")!!) }
+        }
+        return (landmarks + trips + vehicles).distinctBy { it.first.lowercase() }
     }
 
     private fun overlaps(trip: JsonObject, from: Instant?, to: Instant?): Boolean {
