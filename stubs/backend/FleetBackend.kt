@@ -260,9 +260,13 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
         get("users/current_user", 1) { r -> obj("user" to userOf(r.account)) },
         put("users/current_user", 1) { r ->
             val u = userOf(r.account)
+            val ds = r.body.o("displaying_setting")?.apply {
+                add("date_format", o("date_format")?.let { find("date_formats", it.i("id"), "DateFormat").deepCopy() } ?: NULL)
+                o("displaying_currency")?.let { add("displaying_currency", find("currencies", it.i("id"), "Currency").deepCopy()) }
+            }
             for (k in listOf("email", "first_name", "job_title", "last_name", "middle_name", "phone_country_code", "phone_number", "twoway_forward"))
                 if (r.body.has(k)) u.add(k, r.body[k])
-            r.body.o("displaying_setting")?.let { u.add("displaying_setting", it) }
+            ds?.let { u.add("displaying_setting", it) }
             obj("user" to u)
         },
         put("users/change_password", 1) { r ->
