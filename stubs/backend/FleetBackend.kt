@@ -602,10 +602,12 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
             (r.s("filters[serial]").isNullOrEmpty() || it.o("temperature_sensor")?.s("serial") == r.s("filters[serial]")) }
         fun value(p: JsonObject, id: Int?) = p.a("temperature_sensors").objs().firstOrNull { it.i("sensor_id") == id }?.get("value")
         val pts = pointsOf(eqId, from, to).filter { p -> sensors.all { value(p, it.i("id")) != null } }
-        val trips = items("state_trips").filter { it.i("_equipment_id") == eqId && overlaps(it, from, to) }
+        val trips = items("state_trips").filter { it.i("_equipment_id") == eqId && overlaps(it, from, to) }.sortedBy { it.s("start_date") }
+        // one trip per date (the trip the point belongs to), as the app reads trips by the index of dates
+        val tripOf = pts.map { p -> time(p.s("time")).let { t -> trips.indexOfFirst { overlaps(it, t, t) } }.let { k -> if (k < 0) null else obj("date" to trips[k]["start_date"], "log_id" to k + 1) } }
         return obj("dates" to pts.map { it["time"] }, "equipment_temperature_sensors" to sensors.map { s ->
             obj("id" to s["id"], "name" to s["name"], "temperature_sensor_serial" to s.o("temperature_sensor")!!["serial"], "temperatures" to pts.map { value(it, s.i("id")) },
-                "trips" to trips.mapIndexed { k, t -> obj("date" to t["start_date"], "log_id" to k + 1) })
+                "trips" to tripOf)
         })
     }
 
