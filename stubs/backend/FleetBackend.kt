@@ -5,7 +5,9 @@
 // pagination-* headers, and the ActionCable socket at /cable (Cable.kt) carries the changes.
 // Seed: dates are shifted so seed_now becomes the start time; defaults[X] fills the missing keys of
 // each item of collection X (X.F: of its field F); keys starting with _ are the stand-in's own and
-// never sent. Use: val b = FleetBackend().start(); System.setProperty("locate.server", b.baseUrl)
+// never sent. Units are the app's: speeds m/s, distances and odometers metres, voltages millivolts,
+// engine hours seconds.
+// Use: val b = FleetBackend().start(); System.setProperty("locate.server", b.baseUrl)
 // (REST b.apiUrl, socket b.cableUrl); b.stop(). Alone: FleetBackend.main([port]).
 package com.elvilio.mobile.stubs.backend
 
@@ -81,8 +83,8 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
         server.shutdown()
     }
 
-    /** Moves a vehicle: updates its state cache, records a history point, pushes V1::EquipmentStateCacheChannel. */
-    fun moveVehicle(equipmentId: Int, latitude: Double, longitude: Double, speed: Double = 40.0, heading: Double = 0.0): Unit = synchronized(lock) {
+    /** Moves a vehicle (speed in m/s): updates its state cache, records a history point, pushes V1::EquipmentStateCacheChannel. */
+    fun moveVehicle(equipmentId: Int, latitude: Double, longitude: Double, speed: Double = 11.0, heading: Double = 0.0): Unit = synchronized(lock) {
         val e = find("equipment", equipmentId, "Equipment")
         val now = iso()
         val sc = e.o("equipment_state_cache") ?: fill(obj("id" to equipmentId, "equipment_id" to equipmentId, "device_id" to (e.i("_device_id") ?: 0)),
@@ -580,17 +582,19 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
     }
 
     private fun fuelChart(pts: List<JsonObject>): JsonObject {
-        var km = 0.0
-        val distance = pts.indices.map { k -> if (k > 0) km += meters(pts[k - 1].o("gps")!!, pts[k].o("gps")!!) / 1000; km }
+        var m = 0.0
+        var idle = 0L
+        val distance = pts.indices.map { k -> if (k > 0) m += meters(pts[k - 1].o("gps")!!, pts[k].o("gps")!!); m }
+        fun idling(p: JsonObject) = (p.d("speed") ?: 0.0) == 0.0 && (p.i("rpm") ?: 0) > 0
         val fuel = pts.map { it.d("fuel_level")!! }
         val steps = fuel.zipWithNext { a, b -> b - a }
         val fill = steps.filter { it > 5 }
         val pour = steps.filter { it < -5 }
         val total = if (fuel.isEmpty()) null else fuel.first() - fuel.last() + fill.sum() + pour.sum()
         return obj("dates" to pts.map { it["time"] }, "distance" to distance, "fuel" to fuel, "speed" to pts.map { it.d("speed") ?: 0.0 },
-            "idling" to pts.map { if ((it.d("speed") ?: 0.0) == 0.0 && (it.i("rpm") ?: 0) > 0) 1.0 else 0.0 },
+            "idling" to pts.indices.map { k -> if (k > 0 && idling(pts[k])) idle += time(pts[k].s("time"))!!.epochSecond - time(pts[k - 1].s("time"))!!.epochSecond; idle },
             "summary" to obj("fill_up" to fill.sum(), "fill_up_count" to fill.size, "fuel_end_level" to fuel.lastOrNull(), "fuel_start_level" to fuel.firstOrNull(),
-                "idling_fuel_expense" to 0.0, "pour_off" to -pour.sum(), "pour_off_count" to pour.size, "total_fuel_expense" to total, "trip_fuel_expense" to total))
+                "idling_fuel_expense" to 0.0, "pour_off" to pour.sumOf { -it }, "pour_off_count" to pour.size, "total_fuel_expense" to total, "trip_fuel_expense" to total))
     }
 
     private fun temperatureChart(r: Req): JsonObject {
