@@ -4,9 +4,9 @@
 // state: sign-in checks the seeded credentials, edits change the state, lists page with the
 // pagination-* headers, and the ActionCable socket at /cable (Cable.kt) carries the changes.
 // Seed: dates are shifted so seed_now becomes the start time; defaults[X] fills the missing keys of
-// each item of collection X (X.F: of its field F); keys starting with _ are the stand-in's own and
-// never sent. Units are the app's: speeds m/s, distances and odometers metres, voltages millivolts,
-// engine hours seconds.
+// each item of collection X (X.F: of its field F), then each equipment's _features codes join its
+// features; keys starting with _ are the stand-in's own and never sent. Units are the app's: speeds
+// m/s, distances and odometers metres, voltages millivolts, engine hours seconds.
 // Use: val b = FleetBackend().start(); System.setProperty("locate.server", b.baseUrl)
 // (REST b.apiUrl, socket b.cableUrl); b.stop(). Alone: FleetBackend.main([port]).
 package com.elvilio.mobile.stubs.backend
@@ -61,6 +61,7 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
             val parts = key.split(".")
             for (item in items(parts[0])) (if (parts.size == 1) item else item.o(parts[1]))?.let { fill(it, template.asJsonObject) }
         }
+        for (e in items("equipment")) e.a("_features").forEach { e.a("features").add(obj("code" to it)) }
     }
 
     fun start(port: Int = 0): FleetBackend {
