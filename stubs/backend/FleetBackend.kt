@@ -4,8 +4,10 @@
 // state: sign-in checks the seeded credentials, edits change the state, lists page with the
 // pagination-* headers, and the ActionCable socket at /cable (Cable.kt) carries the changes.
 // Seed: dates are shifted so seed_now becomes the start time; defaults[X] fills the missing keys of
-// each item of collection X (X.F: of its field F); keys starting with _ are the stand-in's own and
-// never sent. Use: val b = FleetBackend().start(); System.setProperty("locate.server", b.baseUrl)
+// each item of collection X (X.F: of its field F), then each equipment's _features codes join its
+// features; keys starting with _ are the stand-in's own and never sent. Units are the app's: speeds
+// m/s, distances and odometers metres, voltages millivolts, engine hours seconds.
+// Use: val b = FleetBackend().start(); System.setProperty("locate.server", b.baseUrl)
 // (REST b.apiUrl, socket b.cableUrl); b.stop(). Alone: FleetBackend.main([port]).
 package com.elvilio.mobile.stubs.backend
 
@@ -59,6 +61,7 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
             val parts = key.split(".")
             for (item in items(parts[0])) (if (parts.size == 1) item else item.o(parts[1]))?.let { fill(it, template.asJsonObject) }
         }
+        for (e in items("equipment")) e.a("_features").forEach { e.a("features").add(obj("code" to it)) }
     }
 
     fun start(port: Int = 0): FleetBackend {
@@ -81,8 +84,8 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
         server.shutdown()
     }
 
-    /** Moves a vehicle: updates its state cache, records a history point, pushes V1::EquipmentStateCacheChannel. */
-    fun moveVehicle(equipmentId: Int, latitude: Double, longitude: Double, speed: Double = 40.0, heading: Double = 0.0): Unit = synchronized(lock) {
+    /** Moves a vehicle (speed in m/s): updates its state cache, records a history point, pushes V1::EquipmentStateCacheChannel. */
+    fun moveVehicle(equipmentId: Int, latitude: Double, longitude: Double, speed: Double = 11.0, heading: Double = 0.0): Unit = synchronized(lock) {
         val e = find("equipment", equipmentId, "Equipment")
         val now = iso()
         val sc = e.o("equipment_state_cache") ?: fill(obj("id" to equipmentId, "equipment_id" to equipmentId, "device_id" to (e.i("_device_id") ?: 0)),
@@ -260,9 +263,13 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
         get("users/current_user", 1) { r -> obj("user" to userOf(r.account)) },
         put("users/current_user", 1) { r ->
             val u = userOf(r.account)
+            val ds = r.body.o("displaying_setting")?.apply {
+                add("date_format", o("date_format")?.let { find("date_formats", it.i("id"), "DateFormat").deepCopy() } ?: NULL)
+                o("displaying_currency")?.let { add("displaying_currency", find("currencies", it.i("id"), "Currency").deepCopy()) }
+            }
             for (k in listOf("email", "first_name", "job_title", "last_name", "middle_name", "phone_country_code", "phone_number", "twoway_forward"))
                 if (r.body.has(k)) u.add(k, r.body[k])
-            r.body.o("displaying_setting")?.let { u.add("displaying_setting", it) }
+            ds?.let { u.add("displaying_setting", it) }
             obj("user" to u)
         },
         put("users/change_password", 1) { r ->
@@ -349,8 +356,13 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
         get("geocoding/fetch_address") { r ->
             val lat = r.d("latitude") ?: invalid("latitude is missing")
             val lng = r.d("longitude") ?: invalid("longitude is missing")
-            val near = items("landmarks").map { it to meters(lat, lng, it.d("latitude")!!, it.d("longitude")!!) }.filter { (l, m) -> m <= l.d("radius")!! }.minByOrNull { it.second }
-            obj("geocoding" to listOf(obj("formatted_address" to (near?.first?.s("address") ?: String.format(java.util.Locale.US, "%.5f, %.5f", lat, lng)))))
+            obj("geocoding" to listOf(obj("formatted_address" to addressAt(lat, lng))))
+        },
+        get("geocoding/forward_geocoding") { r ->
+            val words = (r.s("address") ?: invalid("address is missing")).lowercase().split(Regex("[\\s,]+")).filter { it.isNotEmpty() }
+            obj("geocoding" to knownAddresses().filter { (a, _) -> words.all { a.lowercase().contains(it) } }.map { (a, p) ->
+                obj("formatted_address" to a, "geometry" to obj("location" to obj("latitude" to p.first, "longitude" to p.second)))
+            })
         },
         get("directions") { r -> obj("directions" to directions(r)) },
 
@@ -571,17 +583,19 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
     }
 
     private fun fuelChart(pts: List<JsonObject>): JsonObject {
-        var km = 0.0
-        val distance = pts.indices.map { k -> if (k > 0) km += meters(pts[k - 1].o("gps")!!, pts[k].o("gps")!!) / 1000; km }
+        var m = 0.0
+        var idle = 0L
+        val distance = pts.indices.map { k -> if (k > 0) m += meters(pts[k - 1].o("gps")!!, pts[k].o("gps")!!); m }
+        fun idling(p: JsonObject) = (p.d("speed") ?: 0.0) == 0.0 && (p.i("rpm") ?: 0) > 0
         val fuel = pts.map { it.d("fuel_level")!! }
         val steps = fuel.zipWithNext { a, b -> b - a }
         val fill = steps.filter { it > 5 }
         val pour = steps.filter { it < -5 }
         val total = if (fuel.isEmpty()) null else fuel.first() - fuel.last() + fill.sum() + pour.sum()
         return obj("dates" to pts.map { it["time"] }, "distance" to distance, "fuel" to fuel, "speed" to pts.map { it.d("speed") ?: 0.0 },
-            "idling" to pts.map { if ((it.d("speed") ?: 0.0) == 0.0 && (it.i("rpm") ?: 0) > 0) 1.0 else 0.0 },
+            "idling" to pts.indices.map { k -> if (k > 0 && idling(pts[k])) idle += time(pts[k].s("time"))!!.epochSecond - time(pts[k - 1].s("time"))!!.epochSecond; idle },
             "summary" to obj("fill_up" to fill.sum(), "fill_up_count" to fill.size, "fuel_end_level" to fuel.lastOrNull(), "fuel_start_level" to fuel.firstOrNull(),
-                "idling_fuel_expense" to 0.0, "pour_off" to -pour.sum(), "pour_off_count" to pour.size, "total_fuel_expense" to total, "trip_fuel_expense" to total))
+                "idling_fuel_expense" to 0.0, "pour_off" to pour.sumOf { -it }, "pour_off_count" to pour.size, "total_fuel_expense" to total, "trip_fuel_expense" to total))
     }
 
     private fun temperatureChart(r: Req): JsonObject {
@@ -593,10 +607,12 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
             (r.s("filters[serial]").isNullOrEmpty() || it.o("temperature_sensor")?.s("serial") == r.s("filters[serial]")) }
         fun value(p: JsonObject, id: Int?) = p.a("temperature_sensors").objs().firstOrNull { it.i("sensor_id") == id }?.get("value")
         val pts = pointsOf(eqId, from, to).filter { p -> sensors.all { value(p, it.i("id")) != null } }
-        val trips = items("state_trips").filter { it.i("_equipment_id") == eqId && overlaps(it, from, to) }
+        val trips = items("state_trips").filter { it.i("_equipment_id") == eqId && overlaps(it, from, to) }.sortedBy { it.s("start_date") }
+        // one trip per date (the trip the point belongs to), as the app reads trips by the index of dates
+        val tripOf = pts.map { p -> time(p.s("time")).let { t -> trips.indexOfFirst { overlaps(it, t, t) } }.let { k -> if (k < 0) null else obj("date" to trips[k]["start_date"], "log_id" to k + 1) } }
         return obj("dates" to pts.map { it["time"] }, "equipment_temperature_sensors" to sensors.map { s ->
             obj("id" to s["id"], "name" to s["name"], "temperature_sensor_serial" to s.o("temperature_sensor")!!["serial"], "temperatures" to pts.map { value(it, s.i("id")) },
-                "trips" to trips.mapIndexed { k, t -> obj("date" to t["start_date"], "log_id" to k + 1) })
+                "trips" to tripOf)
         })
     }
 
@@ -622,6 +638,26 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
             "copyrights" to "", "legs" to legs.map { it.second }, "bounds" to obj("northeast" to loc(p.maxOf { it.first } to p.maxOf { it.second }),
                 "southwest" to loc(p.minOf { it.first } to p.minOf { it.second })), "distance" to dist(total), "duration" to dur(total))
         return obj("status" to "OK", "geocoded_waypoints" to p.map { obj("geocoder_status" to "OK", "types" to listOf("street_address"), "place_id" to "") }, "routes" to listOf(route))
+    }
+
+    /** What fetch_address answers for a position: the nearest landmark's address within its radius, else the coordinates. */
+    private fun addressAt(lat: Double, lng: Double): String {
+        val near = items("landmarks").map { it to meters(lat, lng, it.d("latitude")!!, it.d("longitude")!!) }.filter { (l, m) -> m <= l.d("radius")!! }.minByOrNull { it.second }
+        return near?.first?.s("address") ?: String.format(java.util.Locale.US, "%.5f, %.5f", lat, lng)
+    }
+
+    /** The addresses the stand-in knows, with their positions: landmarks, trip ends (the trip's last point) and where each vehicle stands. */
+    private fun knownAddresses(): List<Pair<String, Pair<Double, Double>>> {
+        val landmarks = items("landmarks").mapNotNull { l -> l.s("address")?.let { it to (l.d("latitude")!! to l.d("longitude")!!) } }
+        val trips = items("state_trips").mapNotNull { t ->
+            val end = pointsOf(t.i("_equipment_id"), time(t.s("start_date")), time(t.s("end_date")) ?: time(t.s("now_date"))).lastOrNull()?.o("gps")
+            val a = t.o("address")
+            if (end == null || a == null) null else listOf("street", "city").mapNotNull { a.s(it) }.joinToString(", ") to (end.d("latitude")!! to end.d("longitude")!!)
+        }
+        val vehicles = items("equipment").mapNotNull { e ->
+            e.o("equipment_state_cache")?.o("gps")?.o("position")?.let { p -> addressAt(p.d("latitude")!!, p.d("longitude")!!) to (p.d("latitude")!! to p.d("longitude")!!) }
+        }
+        return (landmarks + trips + vehicles).distinctBy { it.first.lowercase() }
     }
 
     private fun overlaps(trip: JsonObject, from: Instant?, to: Instant?): Boolean {
