@@ -116,6 +116,9 @@ public class EditEquipmentSpeedingTab1BindingImpl extends EditEquipmentSpeedingT
             }
             this.mboundView1.setField(viewModelFormThresholdThreshold);
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setHint(getRoot().getResources().getString(com.elvilio.mobile.module.equipment.R.string.speeding_threshold));
+        }
         executeBindingsOn(mboundView1);
     }
     // dirty flag

@@ -153,6 +153,10 @@ public class EditEquipmentSpeedingTab2BindingImpl extends EditEquipmentSpeedingT
             this.mboundView1.setField(viewModelFormBuffering != null ? viewModelFormBuffering.getThreshold() : null);
             this.mboundView2.setField(viewModelFormBuffering != null ? viewModelFormBuffering.getMeasure() : null);
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setHint(getRoot().getResources().getString(com.elvilio.mobile.module.equipment.R.string.speeding_buffer));
+            this.mboundView2.setHint(getRoot().getResources().getString(com.elvilio.mobile.module.equipment.R.string.speeding_buffer_unit));
+        }
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelFormBufferingHelpTextGetValue);
         executeBindingsOn(mboundView1);
         executeBindingsOn(mboundView2);
