@@ -150,8 +150,9 @@ class CalendarView : LinearLayout, ViewPager.OnPageChangeListener, OnDayClickLis
         // actually shown.
         calendarModel.currentPage = position
         val monthCalendar = calendarModel.getMonthByPosition(position)
-        // LLLL gives the standalone month name in the default locale.
+        // LLLL gives the standalone month name in the default locale, of the month in its own zone.
         @SuppressLint("SimpleDateFormat") val format = SimpleDateFormat("LLLL yyyy")
+        format.timeZone = monthCalendar.timeZone
         tvMonthName.text = format.format(monthCalendar.time)
         monthSlideListener?.onCalendarMonthSlide(monthCalendar)
     }

@@ -77,9 +77,10 @@ class DayDecoratorHelper(val onDayClickListener: OnDayClickListener) {
     }
 
     private fun getEvent(calendar: Calendar): Int {
-        // Locale.US keeps the key format the same on every device locale. It must match the day
-        // keys in tripsPerMonth.
+        // Locale.US keeps the key format the same on every device locale, and the calendar's own
+        // zone keeps its day. It must match the day keys in tripsPerMonth.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        simpleDateFormat.timeZone = calendar.timeZone
         val stringDate = simpleDateFormat.format(calendar.time)
         return tripsCountCache[stringDate] ?: 0
     }
