@@ -127,12 +127,13 @@ class PanoramaFragment : BaseFragment(),
     }
 
     /**
-     * Every change callback hides the panorama and shows the not-found view, whatever location it
-     * carries.
+     * Street View reports a missing panorama with a null location: only then the panorama is
+     * hidden and the not-found view shown.
      */
-    override fun onStreetViewPanoramaChange(streetViewPanoramaLocation: StreetViewPanoramaLocation) {
-        notFoundView.visibility = View.VISIBLE
-        panoramaView.visibility = View.GONE
+    override fun onStreetViewPanoramaChange(streetViewPanoramaLocation: StreetViewPanoramaLocation?) {
+        val found = streetViewPanoramaLocation != null
+        notFoundView.visibility = if (found) View.GONE else View.VISIBLE
+        panoramaView.visibility = if (found) View.VISIBLE else View.GONE
     }
 
 }
