@@ -93,9 +93,9 @@ class HeaderAdapter(headerClickListener: HeaderAdapterClickListener? = null,
         val popup = PopupMenu(v.context, v)
         popup.menuInflater.inflate(menuRes, popup.menu)
         // If the menu has no delete item, nothing is hidden or tinted. Otherwise delete shows only
-        // when the model allows editing.
+        // when the model allows deleting.
         popup.menu.findItem(R.id.delete)?.let {
-            it.isVisible = model.canEditEquipment
+            it.isVisible = model.canDeleteEquipment
             markMenuItemAsRed(it)
         }
 

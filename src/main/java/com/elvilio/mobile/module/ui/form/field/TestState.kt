@@ -16,7 +16,8 @@ class TestState<T>(value: T): MutableLiveData<T>(value) {
 
     override fun setValue(value: T) {
         val previousValue = this.value
-        super.setValue(value)
+        // A repeated value is not dispatched again, so two-way bindings settle.
+        if (value != previousValue) super.setValue(value)
         changed = value != previousValue
     }
 }
