@@ -1,0 +1,247 @@
+package com.elvilio.mobile.locate
+
+import android.content.DialogInterface
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.elvilio.mobile.module.livemap.tabMap.EquipmentInfoPanel
+import com.elvilio.mobile.module.livemap.tabMap.TabLiveMap
+import com.elvilio.mobile.module.livemap.tabSearch.equipment.EquipmentListFragment
+import com.github.mikephil.charting.charts.LineChart
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.elvilio.mobile.module.equipment.R as EqR
+
+/** Equipment from the app's start: details cards, lock activation, create, edit hub and its forms, delete. */
+@RunWith(RobolectricTestRunner::class)
+class EquipmentTest {
+
+    private val state = AppDevice.backend.state
+    private val seed: JsonObject = state.deepCopy()
+
+    @After
+    fun finish() {
+        // the stand-in outlives the test: its collections go back to the seed
+        seed.entrySet().forEach { (k, v) -> state.add(k, v) }
+        AppDevice.finish()
+    }
+
+    private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+    private inline fun <reified T : Fragment> find(activity: MainActivity): T? =
+        AppDevice.screen(activity)?.let { all(it) }?.filterIsInstance<T>()?.firstOrNull { it.isResumed }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The shown view whose text is [text]. */
+    private fun withText(root: View, text: String): View? = views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+
+    /** Taps [text] where a user would: the nearest clickable view around it. */
+    private fun tap(root: View, text: String) {
+        var v: View = withText(root, text) ?: error("no \"$text\" in ${AppDevice.visibleTexts(root)}")
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun hints(root: View) = views(root).filterIsInstance<TextInputLayout>().filter { it.isShown }.map { it.hint.toString() }
+
+    /** The text field a user finds by its hint. */
+    private fun field(root: View, hint: String): EditText =
+        views(root).filterIsInstance<TextInputLayout>().firstOrNull { it.isShown && it.hint?.toString() == hint }?.editText ?: error("no field \"$hint\" in ${hints(root)}")
+
+    /** Opens the drop-down found by [hint] and taps [item] in it. */
+    private fun pick(root: View, hint: String, item: String) {
+        val box = field(root, hint) as AutoCompleteTextView
+        box.showDropDown()
+        val position = (0 until box.adapter.count).firstOrNull { box.adapter.getItem(it).toString() == item } ?: error("no $item in ${hint}")
+        // the tapped row is a laid-out child of the drop-down list
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestListPopupWindow
+        assertTrue(AppDevice.settle { (popup.listView?.childCount ?: 0) > position })
+        popup.performItemClick(position)
+    }
+
+    private fun error(root: View, hint: String) =
+        views(root).filterIsInstance<TextInputLayout>().first { it.hint?.toString() == hint }.error?.toString()
+
+    private fun equipment(id: Int) = state.getAsJsonArray("equipment").map { it.asJsonObject }.firstOrNull { it["id"].asInt == id }
+
+    private fun settledOn(activity: MainActivity, destination: String) =
+        assertTrue("on $destination", AppDevice.settle { AppDevice.destination(activity) == destination && AppDevice.screen(activity)?.isResumed == true })
+
+    /** The search tab's equipment list, the row of [name] tapped, then the panel as the map's selection callback shows it. */
+    private fun openDetails(activity: MainActivity, name: String): View {
+        activity.findViewById<View>(R.id.tabSearchFragment).performClick()
+        lateinit var row: View
+        assertTrue(AppDevice.settle {
+            val list = find<EquipmentListFragment>(activity)?.binding?.recyclerView ?: return@settle false
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in AppDevice.visibleTexts(it) }?.also { row = it } != null
+        })
+        val selected = find<EquipmentListFragment>(activity)!!.adapter.items.first { it.name == name }
+        row.performClick()
+        assertTrue(AppDevice.settle { find<TabLiveMap>(activity)?.view != null })
+        find<TabLiveMap>(activity)!!.onSelectItem(selected)
+        assertTrue(AppDevice.settle { find<EquipmentInfoPanel>(activity)?.view?.let { "Details" in AppDevice.visibleTexts(it) || name in AppDevice.visibleTexts(it) } == true })
+        return find<EquipmentInfoPanel>(activity)!!.requireView()
+    }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as? AlertDialog
+
+    /** The header card's overflow menu, opened: its items as the popup lists them. */
+    private fun headerMenu(details: View): Pair<ListView, List<MenuItem>> {
+        details.findViewById<View>(EqR.id.more).performClick()
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        return list to (0 until list.adapter.count).map { list.adapter.getItem(it) as MenuItem }
+    }
+
+    private fun chooseFromHeaderMenu(details: View, id: Int) =
+        headerMenu(details).let { (list, items) -> list.performItemClick(null, items.indexOfFirst { it.itemId == id }, 0) }
+
+    @Test
+    fun detailsShowTheCardsEachVehicleHas() {
+        val activity = AppDevice.signedIn()
+        // a fuel reading in the last three hours, which the fuel card charts
+        AppDevice.backend.moveVehicle(1, 50.4501, 30.5234, speed = 0.0)
+        val truck = openDetails(activity, "Truck 01")
+        assertTrue(AppDevice.settle { "Ivan Bondar" in AppDevice.visibleTexts(truck) && "Rear door lock" in AppDevice.visibleTexts(truck) })
+        val texts = AppDevice.visibleTexts(truck)
+        for (t in listOf("Truck 01", "Trucks", "History", "Immobilizer", "Live video", "12 Khreshchatyk St, Kyiv", "Driver", "Ivan Bondar",
+                "Rear door lock", "Cargo bay", "4.2 ℃"))
+            assertTrue("$t in $texts", t in texts)
+        assertTrue(AppDevice.settle { truck.findViewById<LineChart>(EqR.id.chart).data?.getDataSetByIndex(0)?.values?.map { it.y } == listOf(310f) })
+
+        val car = openDetails(activity, "Car 03")
+        assertTrue(AppDevice.settle { "GPS position" in AppDevice.visibleTexts(car) && AppDevice.visibleTexts(car).any { it.startsWith("50.44") } })
+        val carTexts = AppDevice.visibleTexts(car)
+        for (t in listOf("Car 03", "History", "Immobilizer", "Live video")) assertTrue("$t in $carTexts", t in carTexts)
+        for (t in listOf("Rear door lock", "Cargo bay", "Driver")) assertFalse("$t in $carTexts", t in carTexts)
+        assertEquals(null, car.findViewById<View>(EqR.id.chart))
+    }
+
+    @Test
+    fun confirmingALockRowSendsTheActivationAndTheCardShowsItsResult() {
+        val activity = AppDevice.signedIn()
+        val truck = openDetails(activity, "Truck 01")
+        // the card renders its rows anew on each change: the row is looked up each time
+        val row = { withText(truck, "Rear door lock")?.parent as ViewGroup? }
+        assertTrue(AppDevice.settle { row()?.isEnabled == true })
+        tap(truck, "Rear door lock")
+        latestDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // while the request runs the row shows its progress and takes no taps
+        assertTrue(AppDevice.settle { row()?.isEnabled == false && row()!!.getChildAt(1).visibility == View.VISIBLE })
+        assertTrue(AppDevice.settle { "Command sent" in AppDevice.visibleTexts(activity.window.decorView) })
+        val requests = state.getAsJsonArray("lock_requests")
+        assertEquals(1, requests.size())
+        assertEquals(1, requests[0].asJsonObject.getAsJsonObject("electromechanical_lock")["id"].asInt)
+        // the stand-in reports the request done over the socket: the row is ready again
+        assertTrue(AppDevice.settle { row()?.isEnabled == true && row()!!.getChildAt(1).visibility == View.GONE })
+        assertEquals("done", requests[0].asJsonObject["state"].asString)
+    }
+
+    @Test
+    fun createRefusesAnEmptyNameThenSavesTheVehicleWithGroupAndDevice() {
+        val activity = AppDevice.signedIn()
+        activity.findViewById<View>(R.id.tabSearchFragment).performClick()
+        assertTrue(AppDevice.settle { find<EquipmentListFragment>(activity)?.binding?.fabAddEquipment?.isShown == true })
+        find<EquipmentListFragment>(activity)!!.binding!!.fabAddEquipment.performClick()
+        settledOn(activity, "createEquipmentFragment")
+        val form = AppDevice.screen(activity)!!.requireView()
+        assertTrue(AppDevice.settle { (field(form, "Device") as AutoCompleteTextView).adapter?.count ?: 0 > 0 })
+        tap(form, "Save")
+        assertTrue(AppDevice.settle { error(form, "Name") != null })
+        val before = state.getAsJsonArray("equipment").size()
+        field(form, "Name").setText("Truck 05")
+        pick(form, "Group name", "Vans")
+        pick(form, "Device", "860000000001006") // Tracker 6, the one free device
+        tap(form, "Save")
+        assertTrue(AppDevice.settle { state.getAsJsonArray("equipment").size() == before + 1 })
+        val created = equipment(before + 1)!!
+        assertEquals("Truck 05", created["name"].asString)
+        assertEquals(2, created.getAsJsonObject("equipment_group")["id"].asInt)
+        assertEquals(6, created["_device_id"].asInt)
+    }
+
+    /** Taps the edit hub's row [title], lets [edit] fill the form, saves it and waits to be back on the hub. */
+    private fun editForm(activity: MainActivity, title: String, edit: (View) -> Unit) {
+        tap(AppDevice.screen(activity)!!.requireView(), title)
+        assertTrue(AppDevice.settle { AppDevice.destination(activity) != "editEquipmentFragment" && AppDevice.screen(activity)?.isResumed == true })
+        val form = AppDevice.screen(activity)!!.requireView()
+        AppDevice.settle { form.findViewById<View>(R.id.loading)?.isShown != true }
+        edit(form)
+        save(form)
+        settledOn(activity, "editEquipmentFragment")
+    }
+
+    private fun save(form: View) = form.findViewById<Toolbar>(EqR.id.toolbar).menu.performIdentifierAction(EqR.id.save, 0)
+
+    @Test
+    fun editHubFormsEachReachTheStandIn() {
+        val activity = AppDevice.signedIn()
+        val truck = openDetails(activity, "Truck 01")
+        chooseFromHeaderMenu(truck, EqR.id.edit)
+        settledOn(activity, "editEquipmentFragment")
+        val truck01 = { equipment(1)!! }
+
+        editForm(activity, "General information") { field(it, "Name").setText("Truck 01A") }
+        assertEquals("Truck 01A", truck01()["name"].asString)
+        editForm(activity, "Marker") {
+            val colors = it.findViewById<RecyclerView>(EqR.id.colors)
+            assertTrue(AppDevice.settle { colors.childCount > 2 })
+            colors.getChildAt(2).performClick()
+        }
+        assertEquals("#FFC107", truck01()["hex_color"].asString)
+        editForm(activity, "Vehicle details") { form ->
+            field(form, "Vehicle year").setText("1800")
+            save(form)
+            assertTrue(AppDevice.settle { error(form, "Vehicle year") != null })
+            field(form, "Vehicle year").setText("2020")
+        }
+        assertEquals(2020, truck01()["vehicle_year"].asInt)
+        editForm(activity, "Speeding detection") { field(it, "Speed limit").setText("100") }
+        assertEquals(100 / 3.6, truck01()["speeding_threshold"].asDouble, 0.01)
+        editForm(activity, "Equipment settings") { field(it, "Average fuel consumption").setText("30") }
+        assertEquals(30.0, truck01()["average_fuel_consumption"].asDouble, 0.01)
+        editForm(activity, "Custom fields") {
+            assertTrue(AppDevice.settle { "Fuel type" in hints(it) })
+            pick(it, "Fuel type", "Diesel")
+        }
+        assertEquals("Diesel", truck01()["property_additions"].asJsonArray[0].asJsonObject.getAsJsonObject("option")["name"].asString)
+        editForm(activity, "Notes") { field(it, "Notes").setText("Tyres changed") }
+        assertEquals("Tyres changed", truck01()["notes"].asString)
+    }
+
+    @Test
+    fun deleteShowsWhatGoesWithTheVehicleAndWaitsForConfirmation() {
+        val activity = AppDevice.signedIn()
+        val truck = openDetails(activity, "Truck 01")
+        assertEquals(listOf("Edit", "Delete"), headerMenu(truck).second.filter { it.isVisible }.map { it.title.toString() })
+        chooseFromHeaderMenu(truck, EqR.id.delete)
+        settledOn(activity, "equipmentDeletingFragment")
+        val screen = AppDevice.screen(activity)!!.requireView()
+        assertTrue(AppDevice.settle { "Depot arrival" in AppDevice.visibleTexts(screen) })
+        val delete = withText(screen, "Delete")!!
+        assertTrue(AppDevice.settle { !delete.isEnabled })
+        (withText(screen, "Confirm delete") as CheckBox).performClick()
+        assertTrue(AppDevice.settle { delete.isEnabled })
+        delete.performClick()
+        assertTrue(AppDevice.settle { equipment(1) == null })
+        settledOn(activity, "mainTabsFragment")
+    }
+}
