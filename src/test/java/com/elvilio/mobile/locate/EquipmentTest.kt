@@ -1,24 +1,14 @@
 package com.elvilio.mobile.locate
 
 import android.content.DialogInterface
-import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
-import android.widget.EditText
-import android.widget.ListView
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.elvilio.mobile.module.livemap.tabMap.EquipmentInfoPanel
-import com.elvilio.mobile.module.livemap.tabMap.TabLiveMap
 import com.elvilio.mobile.module.livemap.tabSearch.equipment.EquipmentListFragment
 import com.github.mikephil.charting.charts.LineChart
-import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,9 +16,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import com.elvilio.mobile.locate.EquipmentSteps.chooseFromHeaderMenu
+import com.elvilio.mobile.locate.EquipmentSteps.field
+import com.elvilio.mobile.locate.EquipmentSteps.fieldError
+import com.elvilio.mobile.locate.EquipmentSteps.find
+import com.elvilio.mobile.locate.EquipmentSteps.headerMenu
+import com.elvilio.mobile.locate.EquipmentSteps.hints
+import com.elvilio.mobile.locate.EquipmentSteps.keepStandInState
+import com.elvilio.mobile.locate.EquipmentSteps.latestDialog
+import com.elvilio.mobile.locate.EquipmentSteps.openDetails
+import com.elvilio.mobile.locate.EquipmentSteps.pick
+import com.elvilio.mobile.locate.EquipmentSteps.settledOn
+import com.elvilio.mobile.locate.EquipmentSteps.tap
+import com.elvilio.mobile.locate.EquipmentSteps.withText
 import com.elvilio.mobile.module.equipment.R as EqR
 
 /** Equipment from the app's start: details cards, lock activation, create, edit hub and its forms, delete. */
@@ -36,83 +36,16 @@ import com.elvilio.mobile.module.equipment.R as EqR
 class EquipmentTest {
 
     private val state = AppDevice.backend.state
-    private val seed: JsonObject = state.deepCopy()
+    private val restoreStandIn = keepStandInState()
 
     @After
     fun finish() {
-        // the stand-in outlives the test: its collections go back to the seed
-        seed.entrySet().forEach { (k, v) -> state.add(k, v) }
+        restoreStandIn()
         AppDevice.finish()
     }
 
-    private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
-    private inline fun <reified T : Fragment> find(activity: MainActivity): T? =
-        AppDevice.screen(activity)?.let { all(it) }?.filterIsInstance<T>()?.firstOrNull { it.isResumed }
+    fun equipment(id: Int) = state.getAsJsonArray("equipment").map { it.asJsonObject }.firstOrNull { it["id"].asInt == id }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** The shown view whose text is [text]. */
-    private fun withText(root: View, text: String): View? = views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
-
-    /** Taps [text] where a user would: the nearest clickable view around it. */
-    private fun tap(root: View, text: String) {
-        var v: View = withText(root, text) ?: error("no \"$text\" in ${AppDevice.visibleTexts(root)}")
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-    }
-
-    private fun hints(root: View) = views(root).filterIsInstance<TextInputLayout>().filter { it.isShown }.map { it.hint.toString() }
-
-    /** The text field a user finds by its hint. */
-    private fun field(root: View, hint: String): EditText =
-        views(root).filterIsInstance<TextInputLayout>().firstOrNull { it.isShown && it.hint?.toString() == hint }?.editText ?: error("no field \"$hint\" in ${hints(root)}")
-
-    /** Opens the drop-down found by [hint] and taps [item] in it. */
-    private fun pick(root: View, hint: String, item: String) {
-        val box = field(root, hint) as AutoCompleteTextView
-        box.showDropDown()
-        val position = (0 until box.adapter.count).firstOrNull { box.adapter.getItem(it).toString() == item } ?: error("no $item in ${hint}")
-        // the tapped row is a laid-out child of the drop-down list
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestListPopupWindow
-        assertTrue(AppDevice.settle { (popup.listView?.childCount ?: 0) > position })
-        popup.performItemClick(position)
-    }
-
-    private fun error(root: View, hint: String) =
-        views(root).filterIsInstance<TextInputLayout>().first { it.hint?.toString() == hint }.error?.toString()
-
-    private fun equipment(id: Int) = state.getAsJsonArray("equipment").map { it.asJsonObject }.firstOrNull { it["id"].asInt == id }
-
-    private fun settledOn(activity: MainActivity, destination: String) =
-        assertTrue("on $destination", AppDevice.settle { AppDevice.destination(activity) == destination && AppDevice.screen(activity)?.isResumed == true })
-
-    /** The search tab's equipment list, the row of [name] tapped, then the panel as the map's selection callback shows it. */
-    private fun openDetails(activity: MainActivity, name: String): View {
-        activity.findViewById<View>(R.id.tabSearchFragment).performClick()
-        lateinit var row: View
-        assertTrue(AppDevice.settle {
-            val list = find<EquipmentListFragment>(activity)?.binding?.recyclerView ?: return@settle false
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in AppDevice.visibleTexts(it) }?.also { row = it } != null
-        })
-        val selected = find<EquipmentListFragment>(activity)!!.adapter.items.first { it.name == name }
-        row.performClick()
-        assertTrue(AppDevice.settle { find<TabLiveMap>(activity)?.view != null })
-        find<TabLiveMap>(activity)!!.onSelectItem(selected)
-        assertTrue(AppDevice.settle { find<EquipmentInfoPanel>(activity)?.view?.let { "Details" in AppDevice.visibleTexts(it) || name in AppDevice.visibleTexts(it) } == true })
-        return find<EquipmentInfoPanel>(activity)!!.requireView()
-    }
-
-    private fun latestDialog() = ShadowDialog.getLatestDialog() as? AlertDialog
-
-    /** The header card's overflow menu, opened: its items as the popup lists them. */
-    private fun headerMenu(details: View): Pair<ListView, List<MenuItem>> {
-        details.findViewById<View>(EqR.id.more).performClick()
-        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
-        return list to (0 until list.adapter.count).map { list.adapter.getItem(it) as MenuItem }
-    }
-
-    private fun chooseFromHeaderMenu(details: View, id: Int) =
-        headerMenu(details).let { (list, items) -> list.performItemClick(null, items.indexOfFirst { it.itemId == id }, 0) }
 
     @Test
     fun detailsShowTheCardsEachVehicleHas() {
@@ -165,7 +98,7 @@ class EquipmentTest {
         val form = AppDevice.screen(activity)!!.requireView()
         assertTrue(AppDevice.settle { (field(form, "Device") as AutoCompleteTextView).adapter?.count ?: 0 > 0 })
         tap(form, "Save")
-        assertTrue(AppDevice.settle { error(form, "Name") != null })
+        assertTrue(AppDevice.settle { fieldError(form, "Name") != null })
         val before = state.getAsJsonArray("equipment").size()
         field(form, "Name").setText("Truck 05")
         pick(form, "Group name", "Vans")
@@ -210,7 +143,7 @@ class EquipmentTest {
         editForm(activity, "Vehicle details") { form ->
             field(form, "Vehicle year").setText("1800")
             save(form)
-            assertTrue(AppDevice.settle { error(form, "Vehicle year") != null })
+            assertTrue(AppDevice.settle { fieldError(form, "Vehicle year") != null })
             field(form, "Vehicle year").setText("2020")
         }
         assertEquals(2020, truck01()["vehicle_year"].asInt)
