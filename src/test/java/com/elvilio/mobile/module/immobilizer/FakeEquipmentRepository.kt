@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The equipment list held in memory, as the repository holds it after a sync; no live updates.
- * Shared by the fuel, temperature sensor and immobilizer tests.
+ * Used by the temperature sensor tests.
  */
 class FakeEquipmentRepository(vararg equipment: EquipmentEntity) : EquipmentRepository {
     private val items = equipment.toList()
