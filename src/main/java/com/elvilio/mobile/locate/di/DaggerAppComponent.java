@@ -53,7 +53,6 @@ import com.elvilio.mobile.module.data.server.ApiElectromechanicalLocksService;
 import com.elvilio.mobile.module.data.server.ApiEquipmentFuelSensorsService;
 import com.elvilio.mobile.module.data.server.ApiEquipmentTemperatureSensorsService;
 import com.elvilio.mobile.module.data.server.ApiGroupsService;
-import com.elvilio.mobile.module.data.server.ApiIncidentsService;
 import com.elvilio.mobile.module.data.server.ApiMediaDeviceService;
 import com.elvilio.mobile.module.data.server.ApiPropertyFieldsService;
 import com.elvilio.mobile.module.data.server.ApiService;
@@ -179,6 +178,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SupportTicketsRepository> provideSupportTicketRepositoryProvider;
 
+  private Provider<IncidentsRepository> providerIncidentsRepositoryProvider;
+
   private Provider<LandmarksRepository> providerLandmarksRepositoryProvider;
 
   private Provider<GeofencesRepository> provideGeofencesRepositoryProvider;
@@ -234,11 +235,6 @@ public final class DaggerAppComponent implements AppComponent {
   private ApiGroupsService getApiGroupsService() {
     return RemoteModule_ProvideApiGroupsServiceFactory
         .proxyProvideApiGroupsService(remoteModule, provideRetrofitProvider.get());
-  }
-
-  private ApiIncidentsService getApiIncidentsService() {
-    return RemoteModule_ProvideApiIncidentsServiceFactory
-        .proxyProvideApiIncidentsService(remoteModule, provideRetrofitProvider.get());
   }
 
   private AccountRepository getAccountRepository() {
@@ -332,6 +328,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.providerEquipmentHistoryRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProviderEquipmentHistoryRepositoryFactory.create(builder.repositoryModule, providesAppContextProvider, provideRemoteRepositoryProvider));
     this.providerEventTypesRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProviderEventTypesRepositoryFactory.create(builder.repositoryModule, provideRemoteRepositoryProvider, provideLocalRepositoryProvider));
     this.provideSupportTicketRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideSupportTicketRepositoryFactory.create(builder.repositoryModule, provideDatabaseProvider, provideApiServiceProvider));
+    this.providerIncidentsRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProviderIncidentsRepositoryFactory.create(builder.repositoryModule, RemoteModule_ProvideApiIncidentsServiceFactory.create(builder.remoteModule, provideRetrofitProvider)));
     this.providerLandmarksRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProviderLandmarksRepositoryFactory.create(builder.repositoryModule, provideDatabaseProvider, provideAppRepositoryProvider, provideRemoteRepositoryProvider));
     this.provideGeofencesRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideGeofencesRepositoryFactory.create(builder.repositoryModule, provideDatabaseProvider, provideAppRepositoryProvider, provideRemoteRepositoryProvider));
     this.provideNotificationRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideNotificationRepositoryFactory.create(builder.repositoryModule, providesAppContextProvider, provideLocalRepositoryProvider, provideAppRepositoryProvider, provideRemoteRepositoryProvider, provideLocalDbServiceProvider));
@@ -530,7 +527,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public IncidentsRepository provideIncidentsRepository() {
-    return RepositoryModule_ProviderIncidentsRepositoryFactory.proxyProviderIncidentsRepository(repositoryModule, getApiIncidentsService());
+    return providerIncidentsRepositoryProvider.get();
   }
 
   @Override

@@ -205,6 +205,7 @@ class RepositoryModule {
     }
 
     @Provides
+    @Singleton
     fun providerIncidentsRepository(server: ApiIncidentsService): IncidentsRepository {
         return IncidentsRepositoryImpl(server)
     }
