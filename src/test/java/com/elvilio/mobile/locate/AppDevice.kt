@@ -1,5 +1,6 @@
 package com.elvilio.mobile.locate
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -28,7 +29,9 @@ object AppDevice {
     private var hostExceptionHandler: Thread.UncaughtExceptionHandler? = null
 
     fun launch(): MainActivity {
-        backend
+        // read by the app when it builds its clients; the property is process-wide and each host
+        // sandbox has its own stand-in, so it is set for every start
+        System.setProperty("locate.server", server ?: backend.baseUrl)
         hostExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
         // the manifest's FirebaseInitProvider, which the host doesn't start by itself
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.elvilio.mobile.locate.firebaseinitprovider")
@@ -98,4 +101,24 @@ object AppDevice {
         println("  (picture: $file)")
         return file
     }
+
+    /**
+     * Opens the app again in this process, as from the launcher (or a notification's intent): the
+     * saved session and the stand-in's state stay.
+     */
+    fun relaunch(intent: Intent? = null): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    /** Runs block, then puts the stand-in's named state entries back as they were before it. */
+    fun <T> keepingBackend(vararg keys: String, block: () -> T): T {
+        val saved = keys.associateWith { backend.state.get(it).deepCopy() }
+        try {
+            return block()
+        } finally {
+            saved.forEach { (key, value) -> backend.state.add(key, value) }
+        }
+    }
+
+    /** The server the next starts talk to instead of the stand-in (e.g. one that can't be reached); null: the stand-in. */
+    var server: String? = null
 }

@@ -37,9 +37,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The fleet server the app talks to: REST under /api/v1.3/ and the socket at /cable. The system
- * property locate.server points a run at another one, e.g. http://127.0.0.1:8080.
+ * property locate.server, read each time the app builds its clients, points a run at another one,
+ * e.g. http://127.0.0.1:8080.
  */
-val SERVER: String = System.getProperty("locate.server", "https://locate.fleet.example")
+val SERVER: String get() = System.getProperty("locate.server", "https://locate.fleet.example")
 
 @Module
 class RemoteModule {
