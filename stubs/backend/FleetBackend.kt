@@ -8,7 +8,8 @@
 // features; keys starting with _ are the stand-in's own and never sent. Units are the app's: speeds
 // m/s, distances and odometers metres, voltages millivolts, engine hours seconds.
 // Use: val b = FleetBackend().start(); System.setProperty("locate.server", b.baseUrl)
-// (REST b.apiUrl, socket b.cableUrl); b.stop(). Alone: FleetBackend.main([port]).
+// (REST b.apiUrl, socket b.cableUrl); b.dropConnections() cuts the app's links as a lost network does;
+// b.stop(). Alone: FleetBackend.main([port]).
 package com.elvilio.mobile.stubs.backend
 
 import com.google.gson.JsonArray
@@ -20,6 +21,8 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import java.io.File
 import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -29,6 +32,8 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.TreeMap
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+import javax.net.ServerSocketFactory
 import kotlin.concurrent.fixedRateTimer
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -48,6 +53,7 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
     private val lock = Any()
     private var timer: Timer? = null
     private var seq = 0
+    private val links = CopyOnWriteArrayList<Socket>()
     lateinit var baseUrl: String
         private set
     val apiUrl: String get() = "$baseUrl/api/v1.3/"
@@ -65,6 +71,12 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
     }
 
     fun start(port: Int = 0): FleetBackend {
+        server.serverSocketFactory = object : ServerSocketFactory() {
+            override fun createServerSocket(): ServerSocket = object : ServerSocket() { override fun accept(): Socket = super.accept().also { links += it } }
+            override fun createServerSocket(port: Int): ServerSocket = throw UnsupportedOperationException()
+            override fun createServerSocket(port: Int, backlog: Int): ServerSocket = throw UnsupportedOperationException()
+            override fun createServerSocket(port: Int, backlog: Int, address: InetAddress?): ServerSocket = throw UnsupportedOperationException()
+        }
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
@@ -82,6 +94,12 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
         timer?.cancel()
         cable.closeAll()
         server.shutdown()
+    }
+
+    /** Cuts every connection the app holds (REST and the live socket) with no closing handshake, as a lost link does. */
+    fun dropConnections() {
+        links.forEach { runCatching { it.close() } }
+        links.clear()
     }
 
     /** Moves a vehicle (speed in m/s): updates its state cache, records a history point, pushes V1::EquipmentStateCacheChannel. */
