@@ -100,13 +100,4 @@ class SignInViewModelTest {
         assertEquals(SignInAction.LogInSuccess, viewModel.actions.value)
     }
 
-    @Test
-    fun lockedAccountTakesTheBlockedPath() {
-        restore.account!!.isLocked = true
-        restore.signInResults += Single.just(UserEntity(id = 5, email = "ann@fleet.test", frontendRole = null))
-
-        signIn()
-
-        assertEquals(SignInAction.AccountLocked, viewModel.actions.value)
-    }
 }

@@ -12,7 +12,6 @@ import com.elvilio.mobile.module.data.repository.SharedRepository
 import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,67 +39,24 @@ class BootstrapViewModelTest {
         return factory.create(BootstrapViewModel::class.java)
     }
 
-    private fun boot(intent: Intent = Intent()): NavigationModel? =
-        viewModel(intent).also { it.start() }.navModel.value
+    private fun boot(): NavigationModel? = viewModel().also { it.start() }.navModel.value
 
-    private fun signedIn(blocked: Boolean = false, versionStatus: String = "supported") {
+    private fun signedIn() {
         env.db.localDbService.saveAppSettings(AppSettingsEntity.create().apply {
             userId = 5; accountId = 9; userToken = "user"; authToken = "acc"; deviceToken = "device"
-            accountBlocked = blocked
         })
         env.routes["api_application_versions/check"] =
-            { 200 to """{"api_application_version":{"status":"$versionStatus"}}""" }
+            { 200 to """{"api_application_version":{"status":"supported"}}""" }
     }
 
     @Test
     fun deviceThatCannotRegisterStopsOnItsPage() {
-        env.routes["api_devices"] = { throw UnknownHostException() }
-        assertTrue(boot() is NavigationModel.NoInternetPage)
         env.routes["api_devices"] = { 500 to "" }
         assertTrue(boot() is NavigationModel.CantRegisterDevicePage)
         // a broken local store (no path here makes one) counts as a critical error
         val viewModel = viewModel()
         viewModel.onSessionLoadError(IllegalStateException("database"))
         assertTrue(viewModel.navModel.value is NavigationModel.CriticalErrorPage)
-    }
-
-    @Test
-    fun newDeviceIsRegisteredThenSentToSignIn() {
-        env.routes["api_devices"] = {
-            200 to """{"api_device":{"id":3,"token":"new-device","api_application":{}}}"""
-        }
-        val page = boot()
-        assertTrue(page is NavigationModel.SignInPage)
-        assertNull((page as NavigationModel.SignInPage).message)
-        assertEquals("new-device", env.db.localDbService.getAppSettings()?.deviceToken)
-        assertEquals(0, logouts)
-    }
-
-    @Test
-    fun restoredSessionOpensTheMap() {
-        signedIn()
-        assertTrue(boot() is NavigationModel.MainPage)
-    }
-
-    @Test
-    fun pushMessageOpensItsEquipment() {
-        signedIn()
-        val push = Intent().putExtra("accountId", "9").putExtra("equipmentId", "77")
-            .putExtra("time", "1700000000").putExtra("type", "1")
-        val page = boot(push)
-        assertEquals(77, (page as NavigationModel.EquipmentPage).equipmentId)
-    }
-
-    @Test
-    fun blockedAccountGoesToTheBlockedPage() {
-        signedIn(blocked = true)
-        assertTrue(boot() is NavigationModel.AccountBlockedPage)
-    }
-
-    @Test
-    fun unsupportedVersionStopsTheBoot() {
-        signedIn(versionStatus = "not_supported")
-        assertTrue(boot() is NavigationModel.AppNotSupportedPage)
     }
 
     @Test

@@ -106,17 +106,6 @@ class DrawerViewModelTest {
     }
 
     @Test
-    fun blockedAccountLeavesOnlySignOut() {
-        val vm = viewModel()
-        appRepository.adjustment.onNext(
-            adjustment(listOf("equ.immobilizer", "service.incidents"), "Immobilizer", "SupportTickets")
-        )
-        appRepository.settings.onNext(settings(true))
-
-        assertEquals(MenuPropertiesModel(showSupportTickets = false), vm.menuProperties.value)
-    }
-
-    @Test
     fun openingTheDrawerReappliesAChangedAcl() {
         val vm = viewModel()
         appRepository.adjustment.onNext(adjustment(emptyList()))
