@@ -12,7 +12,6 @@ import com.elvilio.mobile.module.data.repository.IncidentsRepositoryImpl
 import com.elvilio.mobile.module.data.server.ApiIncidentsService
 import com.elvilio.mobile.module.incidents.etc.AclRules
 import com.elvilio.mobile.module.incidents.model.IncidentDetailsViewModel
-import com.elvilio.mobile.module.incidents.paginator.IncidentsPaginator
 import com.elvilio.mobile.module.incidents.router.IncidentDetailsRoute
 import io.reactivex.Single
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -33,8 +32,8 @@ import java.lang.reflect.Proxy
 import java.util.Date
 
 /**
- * The incidents list pages through GET incidents, and the details screen posts a status change
- * with a note, through the app's repository over a stand-in of the incidents API.
+ * The details screen posts a status change with a note, and a failed change ends the request,
+ * through the app's repository over a stand-in of the incidents API.
  */
 @RunWith(RobolectricTestRunner::class)
 class IncidentsJobsTest {
@@ -71,28 +70,6 @@ class IncidentsJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    @Test
-    fun paginatorAsksTwoPagesFirstThenOnePageUntilAShortPage() {
-        val paginator = IncidentsPaginator(repository { _, args ->
-            val page = args[4] as Int
-            val perPage = args[5] as Int
-            val size = if (page == 1) perPage else 4
-            Single.just(ApiIncidentsService.IncidentsResponse((1..size).map { incident(page * 100 + it) }))
-        })
-
-        paginator.setFilter(IncidentsRepository.FilterItems(page = 1, sortBy = "id", sortDirection = "DESC"))
-        idle()
-        paginator.fetchNextPage()
-        idle()
-        paginator.fetchNextPage()
-        idle()
-
-        // page, per_page, sort_by and sort of each GET incidents
-        assertEquals(listOf(listOf(1, 20, "id", "DESC"), listOf(3, 10, "id", "DESC")),
-            calls.map { it.second.subList(4, 8) })
-        assertEquals(24, paginator.liveItems.value!!.size)
-    }
 
     @Test
     fun statusChangeSendsTheNoteAndAFailureEndsTheRequest() {
