@@ -31,7 +31,7 @@ class NotificationRepository(
         // The user is read at call time; without one the Maybe completes empty.
         val user = this.appRepository.userModel ?: return Maybe.empty()
         return Maybe.fromCallable {
-            db.getPushMessages(user.id).firstOrNull { it.equipmentId == equipmentId }
+            db.getPushMessages(user.id).firstOrNull { it.equipmentId == equipmentId && it.deleteAt == null }
         }
     }
 
