@@ -552,9 +552,8 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         if (landmark.showOnMap) {
             tabMapImpl?.showCircle(landmark)
         }
-        val fragmentClass = LandmarkInfoPanel::class.java
         val bundle = LandmarkDetailsFragment.createArgs(landmark.id)
-        val fragment = childFragmentManager.findFragmentByTag(fragmentClass.name)
+        val fragment = childFragmentManager.findFragmentByTag(BOTTOM_PANEL_FRAGMENT)
         // A panel already showing the same arguments is kept. It only gets this fragment as its
         // listener again, which avoids a replace and reload.
         if (fragment != null && fragment is LandmarkInfoPanel && BundleHelper.equalBundles(fragment.requireArguments(), bundle)) {
@@ -565,7 +564,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
             landmarkInfoPanel.onClickMapPanelListener = this
             childFragmentManager
                     .beginTransaction()
-                    .replace(R.id.fragment, landmarkInfoPanel, fragmentClass.name)
+                    .replace(R.id.fragment, landmarkInfoPanel, BOTTOM_PANEL_FRAGMENT)
                     .commit()
         }
         expandBottomSheetIfNeed {
@@ -613,7 +612,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         childFragmentManager
                 .beginTransaction()
                 .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
-                .replace(R.id.fragment, fragment, MyLocationPanelFragment::class.java.name)
+                .replace(R.id.fragment, fragment, BOTTOM_PANEL_FRAGMENT)
                 .commit()
         val position = LatLng(latLng.latitude, latLng.longitude)
         // перемещаем камеру в текущую позицию пользователя
@@ -640,7 +639,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         childFragmentManager
                 .beginTransaction()
                 .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
-                .replace(R.id.fragment, fragment, CustomLocationPanelFragment::class.java.name)
+                .replace(R.id.fragment, fragment, BOTTOM_PANEL_FRAGMENT)
                 .commit()
         val position = LatLng(location.latitude, location.longitude)
         tabMapImpl?.showCustomLocationMarker(position)
@@ -684,9 +683,8 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         if (!equipment.isShowOnMap) {
             showSnackBarNotification(R.string.equipment_settings_not_to_show_on_the_map, 5000)
         }
-        val fragmentClass = EquipmentInfoPanel::class.java
         val bundle = EquipmentDetailsFragment.createArgs(equipment.id)
-        val fragment = childFragmentManager.findFragmentByTag(fragmentClass.name)
+        val fragment = childFragmentManager.findFragmentByTag(BOTTOM_PANEL_FRAGMENT)
         if (fragment != null && fragment is EquipmentInfoPanel && BundleHelper.equalBundles(fragment.requireArguments(), bundle)) {
             fragment.onClickMapPanelListener = this
         } else {
@@ -696,7 +694,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
             childFragmentManager
                     .beginTransaction()
                     .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
-                    .replace(R.id.fragment, equipmentInfoPanel, fragmentClass.name)
+                    .replace(R.id.fragment, equipmentInfoPanel, BOTTOM_PANEL_FRAGMENT)
                     .commit()
         }
         expandBottomSheetIfNeed {
@@ -736,9 +734,8 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
             showSnackBarNotification(R.string.notification_message_geofences_are_invisible, 5000)
         }
         pendingCameraUpdate = tabMapImpl?.getZoomCameraUpdate(geofenceEntity)
-        val fragmentClass = GeofenceInfoPanel::class.java
         val bundle = GeofenceDetailsFragment.createArgs(geofenceEntity.id)
-        val fragment = childFragmentManager.findFragmentByTag(fragmentClass.name)
+        val fragment = childFragmentManager.findFragmentByTag(BOTTOM_PANEL_FRAGMENT)
         if (fragment != null && fragment is GeofenceInfoPanel && BundleHelper.equalBundles(fragment.requireArguments(), bundle)) {
             fragment.onClickMapPanelListener = this
         } else {
@@ -747,7 +744,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
             geofenceInfoPanel.onClickMapPanelListener = this
             childFragmentManager
                     .beginTransaction()
-                    .replace(R.id.fragment, geofenceInfoPanel, fragmentClass.name)
+                    .replace(R.id.fragment, geofenceInfoPanel, BOTTOM_PANEL_FRAGMENT)
                     .commit()
         }
         expandBottomSheetIfNeed {
