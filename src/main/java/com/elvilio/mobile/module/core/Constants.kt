@@ -6,9 +6,9 @@ import com.google.gson.GsonBuilder
 object Constants {
 
 	/**
-	 * The literal 'Z' is not a zone, so times are parsed in the device zone.
+	 * XXX reads the server's Z as UTC (and any offset), so times keep their zone.
 	 */
-	private const val serverFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+	private const val serverFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
 
 	val gson: Gson = GsonBuilder()
 		.setDateFormat(serverFormat)
