@@ -3,9 +3,12 @@ package com.elvilio.mobile.locate
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.elvilio.mobile.stubs.backend.FleetBackend
@@ -97,5 +100,19 @@ object AppDevice {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  (picture: $file)")
         return file
+    }
+
+    /**
+     * Taps item [id] of the popup menu on screen: an androidx PopupMenu shows its items as a list
+     * in a window of its own. False when no such item shows.
+     */
+    fun clickPopupItem(id: Int): Boolean {
+        val windows = WindowManagerGlobal.getInstance()
+        fun lists(v: View): List<ListView> = if (v is ListView) listOf(v) else
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } }.orEmpty()
+        for (list in windows.viewRootNames.flatMap { lists(windows.getRootView(it)) })
+            for (k in 0 until (list.adapter?.count ?: 0))
+                if ((list.adapter.getItem(k) as? MenuItem)?.itemId == id) return list.performItemClick(null, k, list.adapter.getItemId(k))
+        return false
     }
 }

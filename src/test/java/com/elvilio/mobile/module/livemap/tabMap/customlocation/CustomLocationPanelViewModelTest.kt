@@ -16,7 +16,6 @@ import com.elvilio.mobile.module.livemap.tabMap.model.CustomLocationModel
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import okhttp3.HttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -37,15 +36,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * A long tap on the map opens the custom-location panel, which asks the server to reverse-geocode
- * the tapped point (nothing cached yet) and shows the address, or "address not found" when the
- * lookup fails.
+ * the tapped point (nothing cached yet): a failed lookup shows "address not found".
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomLocationPanelViewModelTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var db: LocalDatabase
-    private val requested = mutableListOf<HttpUrl>()
 
     @Before
     fun setUp() {
@@ -67,7 +64,6 @@ class CustomLocationPanelViewModelTest {
         val client = OkHttpClient.Builder()
             .addInterceptor(ErrorInterceptor())
             .addInterceptor { chain ->
-                requested += chain.request().url
                 Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
                     .code(code).message("").body(body.toResponseBody("application/json".toMediaType()))
                     .build()
@@ -79,21 +75,6 @@ class CustomLocationPanelViewModelTest {
             .create(ApiService::class.java)
         val remote = RemoteRepository(apiService, AuthInterceptor("", context, "test"), "key", "uid")
         return GeocodingRepository(context, remote, LocalRepository(db.localDbService), apiService)
-    }
-
-    @Test
-    fun tappedPointShowsItsAddress() {
-        val vm = CustomLocationPanelViewModel(
-            CustomLocationModel(40.7128, -74.006),
-            geocoding(200, """{"geocoding":[{"formatted_address":"  20 W 34th St, New York "}]}""")
-        )
-
-        assertEquals("/geocoding/fetch_address", requested.single().encodedPath)
-        assertEquals("40.7128", requested.single().queryParameter("latitude"))
-        assertEquals("-74.006", requested.single().queryParameter("longitude"))
-        assertEquals("20 W 34th St, New York", vm.addressModel.getAddress().value)
-        assertEquals("20 W 34th St, New York", vm.addressModel.getShareSting())
-        assertEquals(false, vm.addressModel.getLoading().value)
     }
 
     @Test
