@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -209,7 +208,7 @@ class LiveMapTest {
                 "time" to "${Instant.parse("2024-05-01T17:55:00Z").toEpochMilli()}", "type" to "1", "latitude" to "50.4501",
                 "longitude" to "30.5234", "equipmentName" to "Truck 01").forEach { (k, v) -> putExtra(k, v) }
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = AppDevice.relaunch(intent)
         assertTrue(AppDevice.settle { AppDevice.destination(activity) == "mainTabsFragment" })
         var map = liveMap(activity)
         // what onMapReady does with the map's push message
