@@ -127,7 +127,8 @@ class LiveMapTest {
     fun longTapAndMyLocationPanelsShowTheGeocodedAddress() {
         val activity = AppDevice.signedIn()
         val map = liveMap(activity)
-        // a long tap near the main depot, then one where the stand-in knows no address
+        // once the map has loaded, a long tap near the main depot, then one where the stand-in knows no address
+        assertTrue(AppDevice.settle { map.viewModel.getEquipmentList().value != null })
         for ((point, address) in listOf(LatLng(50.4502, 30.5235) to "12 Khreshchatyk St, Kyiv", LatLng(50.5, 30.7) to "50.50000, 30.70000")) {
             map.onMapLongTap(point)
             showSelection(map) { it != null }
