@@ -9,6 +9,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import com.elvilio.mobile.module.data.entity.EquipmentEntity
 import com.elvilio.mobile.module.livemap.tabMap.EquipmentInfoPanel
 import com.elvilio.mobile.module.livemap.tabMap.TabLiveMap
 import com.elvilio.mobile.module.livemap.tabSearch.equipment.EquipmentListFragment
@@ -62,7 +63,10 @@ internal object EquipmentSteps {
     fun settledOn(activity: MainActivity, destination: String) =
         assertTrue("on $destination", AppDevice.settle { AppDevice.destination(activity) == destination && AppDevice.screen(activity)?.isResumed == true })
 
-    /** The search tab's equipment list, the row of [name] tapped, then the panel as the map's selection callback shows it. */
+    /**
+     * The search tab's equipment list, the row of [name] tapped; the live map selects it, and the
+     * map's selection callback (which never runs here) is called with that selection to show the panel.
+     */
     fun openDetails(activity: MainActivity, name: String): View {
         activity.findViewById<View>(R.id.tabSearchFragment).performClick()
         lateinit var row: View
@@ -70,11 +74,10 @@ internal object EquipmentSteps {
             val list = find<EquipmentListFragment>(activity)?.binding?.recyclerView ?: return@settle false
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in AppDevice.visibleTexts(it) }?.also { row = it } != null
         })
-        val selected = find<EquipmentListFragment>(activity)!!.adapter.items.first { it.name == name }
         row.performClick()
-        assertTrue(AppDevice.settle { find<TabLiveMap>(activity)?.view != null })
-        find<TabLiveMap>(activity)!!.onSelectItem(selected)
-        assertTrue(AppDevice.settle { find<EquipmentInfoPanel>(activity)?.view?.let { "Details" in AppDevice.visibleTexts(it) || name in AppDevice.visibleTexts(it) } == true })
+        assertTrue(AppDevice.settle { (find<TabLiveMap>(activity)?.viewModel?.getSelectedItem()?.value as? EquipmentEntity)?.name == name })
+        find<TabLiveMap>(activity)!!.run { onSelectItem(viewModel.getSelectedItem().value) }
+        assertTrue(AppDevice.settle { find<EquipmentInfoPanel>(activity)?.view?.let { name in AppDevice.visibleTexts(it) } == true })
         return find<EquipmentInfoPanel>(activity)!!.requireView()
     }
 
@@ -88,12 +91,14 @@ internal object EquipmentSteps {
     }
 
     /** The header card's overflow menu, opened: its items as the popup lists them. */
-    fun headerMenu(details: View): Pair<ListView, List<MenuItem>> {
+    fun headerMenu(details: View): List<MenuItem> {
         details.findViewById<View>(EqR.id.more).performClick()
         val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
-        return list to (0 until list.adapter.count).map { list.adapter.getItem(it) as MenuItem }
+        return (0 until list.adapter.count).map { list.adapter.getItem(it) as MenuItem }
     }
 
-    fun chooseFromHeaderMenu(details: View, id: Int) =
-        headerMenu(details).let { (list, items) -> list.performItemClick(null, items.indexOfFirst { it.itemId == id }, 0) }
+    fun chooseFromHeaderMenu(details: View, id: Int) {
+        details.findViewById<View>(EqR.id.more).performClick()
+        assertTrue(AppDevice.clickPopupItem(id))
+    }
 }

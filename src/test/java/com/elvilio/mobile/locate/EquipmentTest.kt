@@ -164,8 +164,8 @@ class EquipmentTest {
     fun deleteShowsWhatGoesWithTheVehicleAndWaitsForConfirmation() {
         val activity = AppDevice.signedIn()
         val truck = openDetails(activity, "Truck 01")
-        assertEquals(listOf("Edit", "Delete"), headerMenu(truck).second.filter { it.isVisible }.map { it.title.toString() })
-        chooseFromHeaderMenu(truck, EqR.id.delete)
+        assertEquals(listOf("Edit", "Delete"), headerMenu(truck).filter { it.isVisible }.map { it.title.toString() })
+        assertTrue(AppDevice.clickPopupItem(EqR.id.delete))
         settledOn(activity, "equipmentDeletingFragment")
         val screen = AppDevice.screen(activity)!!.requireView()
         assertTrue(AppDevice.settle { "Depot arrival" in AppDevice.visibleTexts(screen) })
