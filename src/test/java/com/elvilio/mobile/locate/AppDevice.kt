@@ -1,11 +1,15 @@
 package com.elvilio.mobile.locate
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.elvilio.mobile.stubs.backend.FleetBackend
@@ -28,7 +32,9 @@ object AppDevice {
     private var hostExceptionHandler: Thread.UncaughtExceptionHandler? = null
 
     fun launch(): MainActivity {
-        backend
+        // read by the app when it builds its clients; the property is process-wide and each host
+        // sandbox has its own stand-in, so it is set for every start
+        System.setProperty("locate.server", server ?: backend.baseUrl)
         hostExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
         // the manifest's FirebaseInitProvider, which the host doesn't start by itself
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.elvilio.mobile.locate.firebaseinitprovider")
@@ -97,5 +103,39 @@ object AppDevice {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  (picture: $file)")
         return file
+    }
+
+    /**
+     * Opens the app again in this process, as from the launcher (or a notification's intent): the
+     * saved session and the stand-in's state stay.
+     */
+    fun relaunch(intent: Intent? = null): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    /** Runs block, then puts the stand-in's named state entries back as they were before it. */
+    fun <T> keepingBackend(vararg keys: String, block: () -> T): T {
+        val saved = keys.associateWith { backend.state.get(it).deepCopy() }
+        try {
+            return block()
+        } finally {
+            saved.forEach { (key, value) -> backend.state.add(key, value) }
+        }
+    }
+
+    /** The server the next starts talk to instead of the stand-in (e.g. one that can't be reached); null: the stand-in. */
+    var server: String? = null
+
+    /**
+     * Taps item [id] of the popup menu on screen: an androidx PopupMenu shows its items as a list
+     * in a window of its own. False when no such item shows.
+     */
+    fun clickPopupItem(id: Int): Boolean {
+        val windows = WindowManagerGlobal.getInstance()
+        fun lists(v: View): List<ListView> = if (v is ListView) listOf(v) else
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } }.orEmpty()
+        for (list in windows.viewRootNames.flatMap { lists(windows.getRootView(it)) })
+            for (k in 0 until (list.adapter?.count ?: 0))
+                if ((list.adapter.getItem(k) as? MenuItem)?.itemId == id) return list.performItemClick(null, k, list.adapter.getItemId(k))
+        return false
     }
 }
