@@ -35,8 +35,11 @@ import com.elvilio.mobile.module.livemap.MainTabsFragment
 import com.elvilio.mobile.module.livemap.tabMap.EquipmentInfoPanel
 import com.elvilio.mobile.module.livemap.tabMap.TabLiveMap
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,20 +51,27 @@ import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
 
 /**
  * History from the app's start: the equipment panel's History button, the day list and slider,
  * trip and event panels, playback, the events-between-trips toggle, calendar, event-type filter
- * and street view. Days are the account zone's (Europe/Kiev); the stand-in's seed day shifts with
- * the clock, so each test finds its day from the stand-in's state.
+ * and street view. Days are the account zone's (Europe/Kiev); each test puts the stand-in's
+ * history on yesterday and reads its days from the stand-in's state.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
 
+    @Before
+    fun moveHistory() = historyOnYesterday()
+
     @After
-    fun finish() = AppDevice.finish()
+    fun finish() {
+        restoreHistory()
+        AppDevice.finish()
+    }
 
     @Test
     fun dayListShowsEachVehiclesTripsAndTheSliderLoadsOtherDays() {
@@ -241,6 +251,31 @@ class HistoryTest {
     companion object {
         val zone: ZoneId = ZoneId.of("Europe/Kiev")
 
+        /** The stand-in's history as seeded, while a test has it moved. */
+        private var seeded: Map<String, JsonElement> = emptyMap()
+        private val iso = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
+
+        /**
+         * Moves the stand-in's history so that Truck 01's first trip starts yesterday at 08:00 in
+         * the account's zone, the rest keeping its distance to it: whatever the clock, no trip
+         * crosses midnight.
+         */
+        fun historyOnYesterday() {
+            val state = AppDevice.backend.state
+            seeded = listOf("points", "state_trips").associateWith { state.get(it).deepCopy() }
+            val ms = Duration.between(time(trip("t1"), "start_date"), LocalDate.now(zone).minusDays(1).atTime(8, 0).atZone(zone).toInstant()).toMillis()
+            fun shift(e: JsonElement) {
+                if (e.isJsonArray) e.asJsonArray.forEach(::shift)
+                if (e.isJsonObject) for (entry in e.asJsonObject.entrySet()) entry.value.let { v ->
+                    if (v.isJsonPrimitive && v.asString.matches(Regex("\\d{4}-\\d\\d-\\d\\dT.*Z"))) entry.setValue(JsonPrimitive(iso.format(Instant.parse(v.asString).plusMillis(ms))))
+                    else shift(v)
+                }
+            }
+            seeded.keys.forEach { shift(state.get(it)) }
+        }
+
+        fun restoreHistory() = seeded.forEach { (key, value) -> AppDevice.backend.state.add(key, value) }
+
         fun items(name: String): List<JsonObject> = AppDevice.backend.state.getAsJsonArray(name).map { it.asJsonObject }
         fun trip(id: String) = items("state_trips").first { it["id"].asString == id }
         fun point(id: String) = items("points").first { it["id"].asString == id }
@@ -252,7 +287,7 @@ class HistoryTest {
         fun points(equipmentId: Int, day: LocalDate) = items("points")
             .filter { it["_equipment_id"].asInt == equipmentId && on(day, time(it, "time")) }.sortedBy { it["time"].asString }.map { it["id"].asString }
 
-        /** Street and distance of the Truck's trips that start on that day. */
+        /** Street and distance of the vehicle's trips that start on that day. */
         private fun expectedTrips(equipmentId: Int, day: LocalDate) = items("state_trips")
             .filter { it["_equipment_id"].asInt == equipmentId && on(day, time(it, "start_date")) }.sortedBy { it["start_date"].asString }
             .map { it["address"].asJsonObject["street"].asString to "${it["distance"].asDouble.toInt() / 1000} km" }

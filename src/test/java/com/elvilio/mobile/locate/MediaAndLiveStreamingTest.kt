@@ -8,9 +8,11 @@ import com.elvilio.mobile.locate.HistoryTest.Companion.clickText
 import com.elvilio.mobile.locate.HistoryTest.Companion.clickToolbarBack
 import com.elvilio.mobile.locate.HistoryTest.Companion.dayOf
 import com.elvilio.mobile.locate.HistoryTest.Companion.dayPage
+import com.elvilio.mobile.locate.HistoryTest.Companion.historyOnYesterday
 import com.elvilio.mobile.locate.HistoryTest.Companion.items
 import com.elvilio.mobile.locate.HistoryTest.Companion.openHistory
 import com.elvilio.mobile.locate.HistoryTest.Companion.openPanel
+import com.elvilio.mobile.locate.HistoryTest.Companion.restoreHistory
 import com.elvilio.mobile.locate.HistoryTest.Companion.row
 import com.elvilio.mobile.locate.HistoryTest.Companion.rows
 import com.elvilio.mobile.locate.HistoryTest.Companion.showDay
@@ -24,6 +26,7 @@ import com.google.android.exoplayer2.Player
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,8 +42,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MediaAndLiveStreamingTest {
 
+    @Before
+    fun moveHistory() = historyOnYesterday()
+
     @After
-    fun finish() = AppDevice.finish()
+    fun finish() {
+        restoreHistory()
+        AppDevice.finish()
+    }
 
     private fun url(player: Player?) = player?.currentMediaItem?.playbackProperties?.uri?.toString()
 
