@@ -132,7 +132,11 @@ class EquipmentTest {
         settledOn(activity, "editEquipmentFragment")
         val truck01 = { equipment(1)!! }
 
-        editForm(activity, "General information") { field(it, "Name").setText("Truck 01A") }
+        editForm(activity, "General information") {
+            // the form is filled once its lists are fetched, over what was typed before
+            assertTrue(AppDevice.settle { field(it, "Name").text.toString() == "Truck 01" })
+            field(it, "Name").setText("Truck 01A")
+        }
         assertEquals("Truck 01A", truck01()["name"].asString)
         editForm(activity, "Marker") {
             val colors = it.findViewById<RecyclerView>(EqR.id.colors)
