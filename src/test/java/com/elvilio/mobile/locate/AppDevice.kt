@@ -112,15 +112,24 @@ object AppDevice {
     fun relaunch(intent: Intent? = null): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
-    /** Runs block, then puts the stand-in's named state entries back as they were before it. */
-    fun <T> keepingBackend(vararg keys: String, block: () -> T): T {
-        val saved = keys.associateWith { backend.state.get(it).deepCopy() }
+    /** A copy of the stand-in's state; the returned function puts its collections back (the stand-in outlives each test). */
+    fun keepStandInState(): () -> Unit {
+        val seed = backend.state.deepCopy()
+        return { seed.entrySet().forEach { (k, v) -> backend.state.add(k, v) } }
+    }
+
+    /** Runs block, then puts the stand-in's state back as it was before it. */
+    fun <T> keepingBackend(block: () -> T): T {
+        val restore = keepStandInState()
         try {
             return block()
         } finally {
-            saved.forEach { (key, value) -> backend.state.add(key, value) }
+            restore()
         }
     }
+
+    /** [v] and every view beneath it. */
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The server the next starts talk to instead of the stand-in (e.g. one that can't be reached); null: the stand-in. */
     var server: String? = null

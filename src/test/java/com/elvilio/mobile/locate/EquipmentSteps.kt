@@ -2,7 +2,6 @@ package com.elvilio.mobile.locate
 
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ListView
@@ -13,6 +12,7 @@ import com.elvilio.mobile.module.data.entity.EquipmentEntity
 import com.elvilio.mobile.module.livemap.tabMap.EquipmentInfoPanel
 import com.elvilio.mobile.module.livemap.tabMap.TabLiveMap
 import com.elvilio.mobile.module.livemap.tabSearch.equipment.EquipmentListFragment
+import com.elvilio.mobile.locate.AppDevice.views
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -26,8 +26,6 @@ internal object EquipmentSteps {
     fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
     inline fun <reified T : Fragment> find(activity: MainActivity): T? =
         AppDevice.screen(activity)?.let { all(it) }?.filterIsInstance<T>()?.firstOrNull { it.isResumed }
-
-    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The shown view whose text is [text]. */
     fun withText(root: View, text: String): View? = views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
@@ -82,13 +80,6 @@ internal object EquipmentSteps {
     }
 
     fun latestDialog() = ShadowDialog.getLatestDialog() as? AlertDialog
-
-    /** A copy of the stand-in's state; the returned function puts its collections back (the stand-in outlives each test). */
-    fun keepStandInState(): () -> Unit {
-        val state = AppDevice.backend.state
-        val seed = state.deepCopy()
-        return { seed.entrySet().forEach { (k, v) -> state.add(k, v) } }
-    }
 
     /** The header card's overflow menu, opened: its items as the popup lists them. */
     fun headerMenu(details: View): List<MenuItem> {

@@ -16,13 +16,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.elvilio.mobile.locate.AppDevice.keepStandInState
 import com.elvilio.mobile.locate.EquipmentSteps.chooseFromHeaderMenu
 import com.elvilio.mobile.locate.EquipmentSteps.field
 import com.elvilio.mobile.locate.EquipmentSteps.fieldError
 import com.elvilio.mobile.locate.EquipmentSteps.find
 import com.elvilio.mobile.locate.EquipmentSteps.headerMenu
 import com.elvilio.mobile.locate.EquipmentSteps.hints
-import com.elvilio.mobile.locate.EquipmentSteps.keepStandInState
 import com.elvilio.mobile.locate.EquipmentSteps.latestDialog
 import com.elvilio.mobile.locate.EquipmentSteps.openDetails
 import com.elvilio.mobile.locate.EquipmentSteps.pick

@@ -2,14 +2,14 @@ package com.elvilio.mobile.locate
 
 import android.view.View
 import android.widget.TextView
+import com.elvilio.mobile.locate.AppDevice.keepStandInState
+import com.elvilio.mobile.locate.AppDevice.views
 import com.elvilio.mobile.locate.EquipmentSteps.field
 import com.elvilio.mobile.locate.EquipmentSteps.fieldError
-import com.elvilio.mobile.locate.EquipmentSteps.keepStandInState
 import com.elvilio.mobile.locate.EquipmentSteps.openDetails
 import com.elvilio.mobile.locate.EquipmentSteps.pick
 import com.elvilio.mobile.locate.EquipmentSteps.settledOn
 import com.elvilio.mobile.locate.EquipmentSteps.tap
-import com.elvilio.mobile.locate.EquipmentSteps.views
 import com.elvilio.mobile.locate.EquipmentSteps.withText
 import com.github.mikephil.charting.charts.LineChart
 import com.google.gson.JsonObject

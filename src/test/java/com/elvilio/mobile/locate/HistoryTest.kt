@@ -251,8 +251,8 @@ class HistoryTest {
     companion object {
         val zone: ZoneId = ZoneId.of("Europe/Kiev")
 
-        /** The stand-in's history as seeded, while a test has it moved. */
-        private var seeded: Map<String, JsonElement> = emptyMap()
+        /** Puts the stand-in's history back as seeded, while a test has it moved. */
+        private var restoreStandIn: () -> Unit = {}
         private val iso = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
 
         /**
@@ -262,7 +262,7 @@ class HistoryTest {
          */
         fun historyOnYesterday() {
             val state = AppDevice.backend.state
-            seeded = listOf("points", "state_trips").associateWith { state.get(it).deepCopy() }
+            restoreStandIn = AppDevice.keepStandInState()
             val ms = Duration.between(time(trip("t1"), "start_date"), LocalDate.now(zone).minusDays(1).atTime(8, 0).atZone(zone).toInstant()).toMillis()
             fun shift(e: JsonElement) {
                 if (e.isJsonArray) e.asJsonArray.forEach(::shift)
@@ -271,10 +271,10 @@ class HistoryTest {
                     else shift(v)
                 }
             }
-            seeded.keys.forEach { shift(state.get(it)) }
+            listOf("points", "state_trips").forEach { shift(state.get(it)) }
         }
 
-        fun restoreHistory() = seeded.forEach { (key, value) -> AppDevice.backend.state.add(key, value) }
+        fun restoreHistory() = restoreStandIn()
 
         fun items(name: String): List<JsonObject> = AppDevice.backend.state.getAsJsonArray(name).map { it.asJsonObject }
         fun trip(id: String) = items("state_trips").first { it["id"].asString == id }

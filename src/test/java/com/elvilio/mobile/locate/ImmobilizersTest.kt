@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.elvilio.mobile.locate.EquipmentSteps.keepStandInState
+import com.elvilio.mobile.locate.AppDevice.keepStandInState
 import com.elvilio.mobile.locate.EquipmentSteps.settledOn
 import com.elvilio.mobile.locate.EquipmentSteps.tap
 import com.elvilio.mobile.locate.EquipmentSteps.withText

@@ -3,7 +3,6 @@ package com.elvilio.mobile.locate
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
@@ -18,12 +17,10 @@ import com.elvilio.mobile.module.incidents.databinding.IncidentsFilterBinding
 import com.elvilio.mobile.module.incidents.model.IncidentEventModel
 import com.elvilio.mobile.module.incidents.model.IncidentListItemModel
 import com.elvilio.mobile.module.incidents.ui.IncidentPointInfoFragment
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,17 +33,11 @@ import org.robolectric.shadows.ShadowDialog
 class IncidentsTest {
 
     private val state = AppDevice.backend.state
-    private lateinit var kept: Map<String, JsonElement>
-
-    /** Tests here change the stand-in's incidents; each puts them back as seeded. */
-    @Before
-    fun keep() {
-        kept = listOf("incidents", "incident_events").associateWith { state.get(it).deepCopy() }
-    }
+    private val restoreStandIn = AppDevice.keepStandInState()
 
     @After
     fun finish() {
-        kept.forEach { (key, value) -> state.add(key, value) }
+        restoreStandIn()
         AppDevice.finish()
     }
 
@@ -82,11 +73,9 @@ class IncidentsTest {
     private fun navigateUp(toolbar: Toolbar) =
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun button(root: View, text: String): Button =
-        views(root).filterIsInstance<Button>().first { it.isShown && it.text.toString() == text }
+        AppDevice.views(root).filterIsInstance<Button>().first { it.isShown && it.text.toString() == text }
 
     private fun text(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
 

@@ -32,12 +32,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LandmarksTest {
 
-    /** The stand-in is shared by the tests in this process: its landmarks are put back after each test. */
-    private val seeded = AppDevice.backend.state.getAsJsonArray("landmarks").deepCopy()
+    private val restoreStandIn = AppDevice.keepStandInState()
 
     @After
     fun finish() {
-        AppDevice.backend.state.add("landmarks", seeded)
+        restoreStandIn()
         AppDevice.finish()
     }
 
@@ -153,9 +152,8 @@ class LandmarksTest {
         menu(activity, "East warehouse", R.id.delete)
         assertTrue(AppDevice.settle { AppDevice.destination(activity) == "deleteLandmarkFragment" && AppDevice.screen(activity)?.view != null })
         val root = AppDevice.screen(activity)!!.requireView()
-        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        val confirm = views(root).filterIsInstance<CompoundButton>().single()
-        val delete = views(root).first { it is com.google.android.material.button.MaterialButton && it.isShown }
+        val confirm = AppDevice.views(root).filterIsInstance<CompoundButton>().single()
+        val delete = AppDevice.views(root).first { it is com.google.android.material.button.MaterialButton && it.isShown }
         assertTrue(AppDevice.settle { delete.isEnabled || !confirm.isChecked })
         // without the confirmation the landmark stays
         delete.performClick()

@@ -55,12 +55,11 @@ class LiveMapTest {
         } as ICameraUpdateFactoryDelegate)
     }
 
-    /** The stand-in is shared by the tests in this process: moved vehicles are put back. */
-    private val seeded = listOf("equipment", "points").associateWith { AppDevice.backend.state.getAsJsonArray(it).deepCopy() }
+    private val restoreStandIn = AppDevice.keepStandInState()
 
     @After
     fun finish() {
-        seeded.forEach { (k, v) -> AppDevice.backend.state.add(k, v) }
+        restoreStandIn()
         TimeZone.setDefault(deviceZone)
         cameraUpdates.set(null, null)
         AppDevice.finish()

@@ -122,7 +122,7 @@ class SettingsTest {
     }
 
     @Test
-    fun eachProfileDialogReachesTheServerAndAShortPhoneIsRefused() = AppDevice.keepingBackend("users") {
+    fun eachProfileDialogReachesTheServerAndAShortPhoneIsRefused() = AppDevice.keepingBackend {
         val activity = AppDevice.signedIn()
         openSettings(activity)
         activity.findViewById<View>(R.id.configure_user_profile).performClick()

@@ -39,7 +39,7 @@ class StartGatesTest {
     private fun texts(activity: MainActivity, vararg ids: Int) = ids.map { activity.findViewById<TextView>(it).text.toString() }
 
     @Test
-    fun unsupportedVersionStopsTheNextStartOnUpdateRequired() = AppDevice.keepingBackend("app_versions") {
+    fun unsupportedVersionStopsTheNextStartOnUpdateRequired() = AppDevice.keepingBackend {
         versionStatus("not_supported")
         AppDevice.signedIn()
         val activity = AppDevice.relaunch()
@@ -49,7 +49,7 @@ class StartGatesTest {
     }
 
     @Test
-    fun deprecatedVersionWarnsOnTheMainTabs() = AppDevice.keepingBackend("app_versions") {
+    fun deprecatedVersionWarnsOnTheMainTabs() = AppDevice.keepingBackend {
         versionStatus("deprecated")
         val activity = AppDevice.signedIn()
         val warning = activity.getString(R.string.message_app_is_deprecated)
@@ -60,7 +60,7 @@ class StartGatesTest {
     }
 
     @Test
-    fun lockedAccountShowsTheBlockedScreenWithOnlySignOutAndStaysBlocked() = AppDevice.keepingBackend("accounts") {
+    fun lockedAccountShowsTheBlockedScreenWithOnlySignOutAndStaysBlocked() = AppDevice.keepingBackend {
         item("accounts", "1").addProperty("locked", true)
         val activity = AppDevice.launch()
         signIn(activity)

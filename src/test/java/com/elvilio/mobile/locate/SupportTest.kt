@@ -16,12 +16,10 @@ import com.elvilio.mobile.module.support.databinding.FragmentSupportTicketsBindi
 import com.elvilio.mobile.module.support.databinding.FragmentTicketListBinding
 import com.elvilio.mobile.module.support.databinding.FragmentTicketSubscribersBinding
 import com.elvilio.mobile.module.support.etc.PagerAdapter
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,17 +31,11 @@ import org.robolectric.shadows.ShadowDialog
 class SupportTest {
 
     private val state = AppDevice.backend.state
-    private lateinit var kept: Map<String, JsonElement>
-
-    /** Tests here change the stand-in's tickets and subscriber e-mails; each puts them back as seeded. */
-    @Before
-    fun keep() {
-        kept = listOf("support_tickets", "subscriber_emails").associateWith { state.get(it).deepCopy() }
-    }
+    private val restoreStandIn = AppDevice.keepStandInState()
 
     @After
     fun finish() {
-        kept.forEach { (key, value) -> state.add(key, value) }
+        restoreStandIn()
         AppDevice.finish()
     }
 
