@@ -618,9 +618,9 @@ class FleetBackend(seedFile: String = "stubs/backend/seed.json") {
 
     private fun temperatureChart(r: Req): JsonObject {
         val zone = runCatching { ZoneId.of(r.s("time_zone")) }.getOrDefault(ZoneOffset.UTC)
-        fun day(k: String, plus: Long) = runCatching { LocalDate.parse(r.s(k)).plusDays(plus).atStartOfDay(zone).toInstant() }.getOrNull() ?: r.t(k)
+        fun day(k: String) = runCatching { LocalDate.parse(r.s(k)).atStartOfDay(zone).toInstant() }.getOrNull() ?: r.t(k)
         val eqId = r.i("equipment_id")
-        val from = day("start_date", 0); val to = day("end_date", 1)
+        val from = day("start_date"); val to = day("end_date")
         val sensors = items("temperature_sensors").filter { it.i("_equipment_id") == eqId && (r.i("filters[sensor_id]")?.let { id -> it.i("id") == id } ?: true) &&
             (r.s("filters[serial]").isNullOrEmpty() || it.o("temperature_sensor")?.s("serial") == r.s("filters[serial]")) }
         fun value(p: JsonObject, id: Int?) = p.a("temperature_sensors").objs().firstOrNull { it.i("sensor_id") == id }?.get("value")

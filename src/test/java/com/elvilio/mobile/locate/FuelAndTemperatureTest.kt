@@ -67,16 +67,22 @@ class FuelAndTemperatureTest {
 
     private fun litres(point: JsonObject) = "${point["fuel_level"].asDouble.roundToInt()} L"
 
+    /** A truck reading now (today) and one at this time yesterday, besides the seeded trips' readings. */
+    private fun addReadingsNowAndYesterday() {
+        AppDevice.backend.moveVehicle(1, 50.4501, 30.5234, speed = 0.0)
+        val now = state.getAsJsonArray("points").last().asJsonObject
+        now.add("temperature_sensors", JsonParser.parseString("""[{"sensor_id":1,"value":3.9}]"""))
+        state.getAsJsonArray("points").add(now.deepCopy().apply {
+            addProperty("id", "yesterday"); addProperty("fuel_level", 290.0)
+            add("temperature_sensors", JsonParser.parseString("""[{"sensor_id":1,"value":6.5}]"""))
+            addProperty("time", Instant.parse(now["time"].asString).minusSeconds(86400).toString())
+        })
+    }
+
     @Test
     fun fuelChartShowsTodaysSeriesAndSummaryThenThePreviousDay() {
         val activity = AppDevice.signedIn()
-        // a reading now (today) and one at this time yesterday, besides the seeded trips' readings
-        AppDevice.backend.moveVehicle(1, 50.4501, 30.5234, speed = 0.0)
-        val now = state.getAsJsonArray("points").last().asJsonObject
-        state.getAsJsonArray("points").add(now.deepCopy().apply {
-            addProperty("id", "yesterday"); addProperty("fuel_level", 290.0)
-            addProperty("time", Instant.parse(now["time"].asString).minusSeconds(86400).toString())
-        })
+        addReadingsNowAndYesterday()
         val truck = openDetails(activity, "Truck 01")
         openCard(truck.findViewById(EqR.id.chart))
         settledOn(activity, "fuelChartFragment")
@@ -102,17 +108,20 @@ class FuelAndTemperatureTest {
     @Test
     fun temperatureChartsGetTheReadingsAndASensorEditNeedsMaxAboveMin() {
         val activity = AppDevice.signedIn()
-        // a reading now, so today has one whatever the hour
-        AppDevice.backend.moveVehicle(1, 50.4501, 30.5234, speed = 0.0)
-        state.getAsJsonArray("points").last().asJsonObject.add("temperature_sensors", JsonParser.parseString("""[{"sensor_id":1,"value":3.9}]"""))
+        addReadingsNowAndYesterday()
         val truck = openDetails(activity, "Truck 01")
         assertTrue(AppDevice.settle { withText(truck, "Cargo bay") != null })
         openCard(withText(truck, "Cargo bay")!!)
         settledOn(activity, "tempSensorsMainFragment")
         val screen = AppDevice.screen(activity)!!.requireView()
         val chart = { views(screen).filterIsInstance<LineChart>().firstOrNull { it.isShown } }
-        val readings = truckPoints(0).mapNotNull(::cargoBay).map { it.toFloat() }
-        assertTrue(AppDevice.settle { chart()?.data?.dataSets?.map { s -> s.label to s.values.map { it.y } } == listOf("Cargo bay" to readings) })
+        val series = { chart()?.data?.dataSets?.map { s -> s.label to s.values.map { it.y } } }
+        // today's readings, then the day before's alone
+        for (daysAgo in 0L..1L) {
+            if (daysAgo == 1L) tap(screen, "Previous")
+            val readings = truckPoints(daysAgo).mapNotNull(::cargoBay).map { it.toFloat() }
+            assertTrue(AppDevice.settle { series() == listOf("Cargo bay" to readings) })
+        }
 
         tap(screen, "Sensors")
         assertTrue(AppDevice.settle { withText(screen, "Cargo bay") != null })
