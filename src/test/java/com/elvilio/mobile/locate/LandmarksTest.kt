@@ -150,10 +150,11 @@ class LandmarksTest {
     fun deleteAfterConfirming() {
         val activity = AppDevice.signedIn()
         menu(activity, "East warehouse", R.id.delete)
-        assertTrue(AppDevice.settle { AppDevice.destination(activity) == "deleteLandmarkFragment" && AppDevice.screen(activity)?.view != null })
+        fun shownButton() = AppDevice.screen(activity)?.view?.let { root -> AppDevice.views(root).firstOrNull { it is com.google.android.material.button.MaterialButton && it.isShown } }
+        assertTrue(AppDevice.settle { AppDevice.destination(activity) == "deleteLandmarkFragment" && shownButton() != null })
         val root = AppDevice.screen(activity)!!.requireView()
         val confirm = AppDevice.views(root).filterIsInstance<CompoundButton>().single()
-        val delete = AppDevice.views(root).first { it is com.google.android.material.button.MaterialButton && it.isShown }
+        val delete = shownButton()!!
         assertTrue(AppDevice.settle { delete.isEnabled || !confirm.isChecked })
         // without the confirmation the landmark stays
         delete.performClick()
