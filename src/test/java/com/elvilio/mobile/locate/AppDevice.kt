@@ -18,6 +18,7 @@ import com.squareup.picasso.Picasso
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /**
@@ -38,8 +39,13 @@ object AppDevice {
         hostExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
         // the manifest's FirebaseInitProvider, which the host doesn't start by itself
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.elvilio.mobile.locate.firebaseinitprovider")
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return started(Robolectric.buildActivity(MainActivity::class.java).setup())
     }
+
+    /** Activities started by this test; [finish] closes them, so no late answer reaches their screens in the next test. */
+    private val activities = mutableListOf<ActivityController<MainActivity>>()
+
+    private fun started(controller: ActivityController<MainActivity>): MainActivity = controller.also { activities += it }.get()
 
     /** Launches the app and signs in as the stand-in's seeded user; returns on the main tabs. */
     fun signedIn(): MainActivity {
@@ -58,6 +64,8 @@ object AppDevice {
      * error handler, Crashlytics' uncaught-exception handler) is taken back.
      */
     fun finish() {
+        activities.forEach { if (!it.get().isDestroyed) it.close() }
+        activities.clear()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         RxJavaPlugins.reset()
         Thread.setDefaultUncaughtExceptionHandler(hostExceptionHandler)
@@ -110,7 +118,7 @@ object AppDevice {
      * saved session and the stand-in's state stay.
      */
     fun relaunch(intent: Intent? = null): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        started(Robolectric.buildActivity(MainActivity::class.java, intent).setup())
 
     /** A copy of the stand-in's state; the returned function puts its collections back (the stand-in outlives each test). */
     fun keepStandInState(): () -> Unit {

@@ -45,7 +45,9 @@ internal object EquipmentSteps {
 
     /** Opens the drop-down found by [hint] and taps its row that reads [item]. */
     fun pick(root: View, hint: String, item: String) {
-        (field(root, hint) as AutoCompleteTextView).showDropDown()
+        val field = field(root, hint) as AutoCompleteTextView
+        assertTrue("$hint has rows", AppDevice.settle { (field.adapter?.count ?: 0) > 0 })
+        field.showDropDown()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestListPopupWindow
         lateinit var row: View
         assertTrue("$item in $hint", AppDevice.settle {

@@ -119,7 +119,7 @@ class MediaAndLiveStreamingTest {
         // after 90 s of video the count-down shows; continue extends it, and the session is kept alive
         clock.advanceTimeBy(95, TimeUnit.SECONDS)
         waitFor(activity, "count-down") { "26" in AppDevice.visibleTexts(binding.root) && "Continue" in AppDevice.visibleTexts(binding.root) }
-        assertTrue(session()["duration"].asInt > 0)
+        waitFor(activity, "session ping") { session()["duration"].run { !isJsonNull && asInt > 0 } }
         clickText(activity, binding.root, "Continue")
         waitFor(activity, "count-down hidden") { "Continue" !in AppDevice.visibleTexts(binding.root) }
         clock.advanceTimeBy(60, TimeUnit.SECONDS)

@@ -126,7 +126,7 @@ class SettingsTest {
         val activity = AppDevice.signedIn()
         openSettings(activity)
         activity.findViewById<View>(R.id.configure_user_profile).performClick()
-        assertTrue(AppDevice.settle { AppDevice.destination(activity) == "userSettingsFragment" })
+        assertTrue(AppDevice.settle { AppDevice.destination(activity) == "userSettingsFragment" && activity.findViewById<TextView>(R.id.user_full_name)?.text?.contains("Dana") == true })
         fun tap(id: Int) = activity.findViewById<View>(id).performClick()
 
         tap(R.id.user_full_name_btn)

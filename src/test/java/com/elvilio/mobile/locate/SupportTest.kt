@@ -254,6 +254,7 @@ class SupportTest {
         }
         activity.onBackPressed()
         screen<FragmentSupportTicketBinding>(activity, "supportTicketFragment")
-        assertTrue(AppDevice.settle { watcherIds(1) == listOf(2) && shown(activity, count(1)) })
+        val removed = AppDevice.settle { watcherIds(1) == listOf(2) && shown(activity, count(1)) }
+        assertTrue("stand-in watchers ${watcherIds(1)}, shown ${AppDevice.visibleTexts(activity.window.decorView).filter { it.startsWith(text(R.string.subscribers)) }}", removed)
     }
 }
