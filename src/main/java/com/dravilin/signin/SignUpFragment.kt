@@ -92,6 +92,8 @@ class SignUpFragment : BaseFragment() {
             (parent as? ViewGroup)?.removeView(this)
             destroy()
         }
+        webView = null
+        binding = null
     }
 
     private fun getSystemLocale(): Locale {
@@ -108,10 +110,9 @@ class SignUpFragment : BaseFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return context.createConfigurationContext(configuration).resources.getString(resId)
         }
-        // Before API 24 this mutates the context's shared resources, so later lookups there also
-        // use this locale.
-        context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
-        return context.resources.getString(resId)
+        // Before API 24 a separate Resources instance is built, so the context's shared resources
+        // keep their own locale.
+        return Resources(context.assets, context.resources.displayMetrics, configuration).getString(resId)
     }
 
     companion object {
