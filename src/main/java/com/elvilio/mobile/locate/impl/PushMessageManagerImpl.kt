@@ -23,13 +23,13 @@ class PushMessageManagerImpl : PushMessageManager {
     }
 
     /**
-     * Emits the topic name once Firebase reports the subscribe task complete, or the task's error.
+     * Emits the topic name once Firebase reports the subscribe task succeeded, or the task's error.
      */
     override fun subscribeStream(userId: Int): Single<String> {
         val courier_topic = "alerts_user_${userId}"
         return Single.create { emitter ->
             FirebaseMessaging.getInstance().subscribeToTopic(courier_topic).apply {
-                addOnCompleteListener {
+                addOnSuccessListener {
                     emitter.onSuccess(courier_topic)
                 }
                 addOnFailureListener { err ->
@@ -46,7 +46,7 @@ class PushMessageManagerImpl : PushMessageManager {
         val courier_topic = "alerts_user_${userId}"
         return Single.create { emitter ->
             FirebaseMessaging.getInstance().unsubscribeFromTopic(courier_topic).apply {
-                addOnCompleteListener {
+                addOnSuccessListener {
                     emitter.onSuccess(courier_topic)
                 }
                 addOnFailureListener { err ->
