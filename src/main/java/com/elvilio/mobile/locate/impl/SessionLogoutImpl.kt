@@ -55,12 +55,13 @@ class SessionLogoutImpl(
         // Runs before the sign-out request and does not wait for it.
         subscribeToFCM.unsubscribe(userId)
         return remoteRepository.signOut(token).doOnSuccess {
-            // Local logout happens only on server success. On error, the settings are saved
-            // unchanged.
+            // Local logout happens on server success. On error, the settings are logged out
+            // locally as well.
             appSettings.logout()
         }.doOnError {
             onSignOutError(it)
         }.onErrorReturn {
+            appSettings.logout()
             false
         }.flatMap {
             localRepository.saveAppSettings2(appSettings)
