@@ -156,9 +156,12 @@ object AppNavigator {
      */
     fun goToPushMessage(navController: NavController, equipmentId : Int) {
 
+        val bootOnStack = runCatching { navController.getBackStackEntry(R.id.bootstrapFragment) }.isSuccess
+        val popTo = if (bootOnStack) R.id.bootstrapFragment else R.id.signInFragment
+
         val nopt = NavOptions.Builder()
             .setLaunchSingleTop(true)
-            .setPopUpTo(R.id.signInFragment, true).build()
+            .setPopUpTo(popTo, true).build()
 
         navController.navigate(R.id.mainTabsFragment, MainTabsFragment.createArgsTabMapEquipment(equipmentId), nopt)
     }
