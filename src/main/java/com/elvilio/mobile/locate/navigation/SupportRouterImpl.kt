@@ -44,7 +44,7 @@ class SupportRouterImpl : SupportRouter {
      * Shows the server's FAQ in a dialog: each section's name, then its questions and answers.
      */
     override fun goToFaq(view: View) {
-        App.appComponent.provideApiService().getFAQ(1, FAQ_PAGE_SIZE)
+        val disposable = App.appComponent.provideApiService().getFAQ(1, FAQ_PAGE_SIZE)
             .subscribeOn(AppScheduler.io())
             .observeOn(AppScheduler.mainThead())
             .subscribe({ response ->
@@ -59,6 +59,14 @@ class SupportRouterImpl : SupportRouter {
             }, {
                 Toast.makeText(view.context, R.string.service_temporarily_unavailable, Toast.LENGTH_LONG).show()
             })
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                disposable.dispose()
+                v.removeOnAttachStateChangeListener(this)
+            }
+        })
     }
 
     override fun selectEquipment(view: View) {
