@@ -217,6 +217,12 @@ class InAppUpdateImpl(
 
             RESULT_IN_APP_UPDATE_FAILED -> {
                 CrashlyticsLogger.log(TAG, "onActivityResult: RESULT_IN_APP_UPDATE_FAILED")
+                when (requestedAlgorithm) {
+                    ALGORITHM_PATCH, ALGORITHM_MINOR -> {
+                        requestedAlgorithm = ALGORITHM_NONE
+                        updateProcessFinished()
+                    }
+                }
             }
         }
     }
