@@ -64,8 +64,8 @@ open class Validator<T>(val checkFn: (T) -> Boolean, val error: String) {
 
     class MaxLength(private val maxLen: Int) : Validator<String>(
             {
-                // The comparison is strict, so MaxLength(10) accepts 9 characters and rejects 10.
-                it.length < maxLen
+                // The comparison is inclusive, so MaxLength(10) accepts 10 characters and rejects 11.
+                it.length <= maxLen
             },
             "Max length is $maxLen"
     )
