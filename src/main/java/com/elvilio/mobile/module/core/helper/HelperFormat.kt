@@ -91,13 +91,13 @@ object HelperFormat {
     fun heading4Way(heading: Double): String {
         val directions = arrayOf("N", "E", "S", "W")
         // Rounds to the nearest quarter turn and wraps: 350 gives round(3.89) = 4, 4 % 4 = 0, "N".
-        return directions[Math.round(4 * heading / 360.0).toInt() % directions.size]
+        return directions[(Math.round(4 * heading / 360.0).toInt() % directions.size + directions.size) % directions.size]
     }
 
     fun heading8Way(heading: Double?): String {
         val directions = arrayOf("N", "NE", "E", "SE", "S", "SW", "W", "NW")
         // A null heading throws; 8 sectors of 45°, so 100 gives round(2.22) = 2, "E".
-        return directions[Math.round(8 * heading!! / 360.0).toInt() % directions.size]
+        return directions[(Math.round(8 * heading!! / 360.0).toInt() % directions.size + directions.size) % directions.size]
     }
 
     fun voltage(millivolts: Double): String {
