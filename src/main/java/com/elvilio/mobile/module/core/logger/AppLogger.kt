@@ -19,7 +19,7 @@ class AppLogger {
      * A new subscriber immediately receives the current list, even when it is empty.
      */
     init {
-        rxitems.onNext(items)
+        rxitems.onNext(items.toList())
     }
 
     @Synchronized
@@ -30,15 +30,15 @@ class AppLogger {
             items.add(0, message)
         } else items.add(message)
 
-        // The same mutable list instance is emitted every time, so subscribers also see later
+        // A snapshot copy of the list is emitted, so subscribers do not see later
         // changes to it.
-        rxitems.onNext(items)
+        rxitems.onNext(items.toList())
     }
 
     @Synchronized
     fun clear() {
         items.clear()
-        rxitems.onNext(items)
+        rxitems.onNext(items.toList())
     }
 
     data class AppLoggerMessage(
