@@ -85,6 +85,7 @@ open class BaseAddressViewModel(val geocodingRepository: AddressProvider)
 			})
 
 		source.disposeBy(disposables)
+		handler = source
 	}
 
 	private fun onComplete(address: String, lat: Double, lng: Double) {
