@@ -54,7 +54,7 @@ class ErrorInterceptor : Interceptor {
 		// returned like any other code.
 		when (response.code) {
 			in 400..499 -> {
-				response.body?.charStream()?.let {
+				response.body?.let { response.peekBody(Long.MAX_VALUE).charStream() }?.let {
 					parseServerError(it, response)?.let { error ->
 						throw error
 					}
