@@ -38,7 +38,7 @@ class EquipmentConnectivity(private val equipment: EquipmentEntity) {
     }
 
     val isEnabled: Boolean
-        get() = validityPeriod == 0
+        get() = validityPeriod != 0
 
     val lastUpdateTime: Long
         get() {
