@@ -127,7 +127,7 @@ abstract class LocalDbService {
     /**
      * outage messages
      */
-    @Query("SELECT * FROM outage_messages where isActive = :isActive")
+    @Query("SELECT * FROM outage_messages where userId = :userId and accountId = :accountId and isActive = :isActive")
     abstract fun getNewOutageMessages(userId: Int, accountId: Int, isActive: Boolean): MutableList<OutageMessageEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

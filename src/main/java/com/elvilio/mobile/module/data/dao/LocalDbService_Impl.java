@@ -1551,10 +1551,13 @@ public final class LocalDbService_Impl extends LocalDbService {
 
   @Override
   public List<OutageMessageEntity> getNewOutageMessages(final int userId, final int accountId, final boolean isActive) {
-    // Only isActive takes part in the query; userId and accountId are not bound.
-    final String _sql = "SELECT * FROM outage_messages where isActive = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM outage_messages where userId = ? and accountId = ? and isActive = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
+    _statement.bindLong(_argIndex, userId);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, accountId);
+    _argIndex = 3;
     final int _tmp = isActive ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
