@@ -27,7 +27,7 @@ data class GeofenceEntity(
      * IllegalArgumentException.
      */
     fun getColor(): Int {
-        return Color.parseColor(hexColor)
+        return Color.parseColor(hexColor ?: return Color.GRAY)
     }
 
     companion object {
