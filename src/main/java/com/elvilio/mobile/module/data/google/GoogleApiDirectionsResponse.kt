@@ -42,7 +42,7 @@ class GoogleApiDirectionsResponse : Serializable{
         var legs : List<Leg>,
         var bounds : Bounds? = null,
         var distance : Distance? = null,
-        var duration : Duration? = null){
+        var duration : Duration? = null) : Serializable{
 
         /**
          * Joins the decoded polylines of every step in leg order, then step order. The
@@ -74,7 +74,7 @@ class GoogleApiDirectionsResponse : Serializable{
         var end_address : String? = null,
         var start_location : Location,
         var start_address : String? = null,
-        var steps : List<Step>)
+        var steps : List<Step>) : Serializable
 
     data class Step(
         var distance : Distance? = null,
@@ -142,7 +142,7 @@ class GoogleApiDirectionsResponse : Serializable{
 
     data class Location(
         var lat : Double = 0.0,
-        var lng : Double = 0.0){
+        var lng : Double = 0.0) : Serializable{
 
         fun toLatLng() : LatLng{
             return LatLng(lat, lng)
