@@ -31,7 +31,7 @@ class GeofencesRepositoryImpl(
   override fun getItems(): Observable<List<GeofenceEntity>> {
 
     // The load starts only once per repository. Later callers share the subject and get its latest
-    // list, until clearData resets the disposable.
+    // list, until clearData or a failed load resets the disposable.
     if (dataProviderDisposable == null) {
 
       val accountId = appRepository.accountId
@@ -54,7 +54,7 @@ class GeofencesRepositoryImpl(
               .observeOn(AppScheduler.mainThead())
               .subscribe(
                       { inMemory.onNext(it) },
-                      { onError(it) }
+                      { dataProviderDisposable = null; onError(it) }
               )
 
     }
