@@ -126,11 +126,11 @@ class LandmarksRepositoryImpl(
         return remoteRepository.apiService.deleteLandmark(landmark.id)
             .doOnSuccess {
                 if (it.isSuccessful) print("OK")
-                landmarksDao.deletetById(id)
+                if (it.isSuccessful) landmarksDao.deletetById(id)
             }
-            .doOnSuccess { _deleteStream.onNext(landmark) }
+            .doOnSuccess { if (it.isSuccessful) _deleteStream.onNext(landmark) }
             .subscribeOn(AppScheduler.io())
-            .map { true }
+            .map { it.isSuccessful }
     }
 
     override fun updateStream(id: Int?): Observable<LandmarkEntity> {
