@@ -72,7 +72,7 @@ class NotificationRepository(
         // Emits false without contacting the server when no user is set.
         if (this.appRepository.user.value == null) return Single.just(false)
         val userId = this.appRepository.user.value!!.id
-        val accountId = this.appRepository.account.value!!.id
+        val accountId = this.appRepository.account.value?.id ?: return Single.just(false)
         return updateOutageNotifications(userId, accountId)
     }
 
