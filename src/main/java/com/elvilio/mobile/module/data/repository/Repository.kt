@@ -40,8 +40,8 @@ abstract class Repository<T>(
     }
 
     fun getById(id: Int): Single<T?> {
-        return getItems().map {
-            findById(id)
+        return getItems().map { items ->
+            findById(id) ?: items.firstOrNull { getItemId(it) == id }
         }
     }
 
