@@ -7,6 +7,7 @@ import com.elvilio.mobile.module.data.socket.actionCable.ActionCableSocketClient
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.atomic.AtomicInteger
 
 class ElectricLocksRepositoryImpl(
     val api: ApiElectromechanicalLocksService,
@@ -43,17 +44,18 @@ class ElectricLocksRepositoryImpl(
      * channel until subscribe is called.
      */
     private val socketListener = ElectromechanicalLocksSocketListener(socketClient) { item -> updateStream.onNext(item) }
+    private val observerCount = AtomicInteger(0)
 
     // The socket channel is only subscribed while someone observes the stream
     override fun getRequestsUpdateStream(): Observable<ApiElectromechanicalLockActivationRequest> {
-        // These hooks run once per observer with no count kept, so disposing any one observer
-        // leaves the shared channel.
+        // These hooks run once per observer and keep a count, so the shared channel is left
+        // only when the last observer disposes.
         return updateStream
             .doOnSubscribe {
-                socketListener.subscribe()
+                if (observerCount.getAndIncrement() == 0) socketListener.subscribe()
             }
             .doOnDispose {
-                socketListener.unsubscribe()
+                if (observerCount.decrementAndGet() == 0) socketListener.unsubscribe()
             }
 
     }
