@@ -18,6 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit
 
 class EquipmentRepositoryImpl(
@@ -35,7 +36,7 @@ class EquipmentRepositoryImpl(
 
     private var dataProviderDisposable: Disposable? = null
     private var updateInBackgroundDisposable: Disposable? = null
-    private val updateStream: BehaviorSubject<EquipmentEntity> = BehaviorSubject.create()
+    private val updateStream: Subject<EquipmentEntity> = BehaviorSubject.create<EquipmentEntity>().toSerialized()
     private val equipmentDao: EquipmentDao = db.equipmentDao
     private var inMemory: BehaviorSubject<List<EquipmentEntity>> = BehaviorSubject.create()
     private val stateCacheSocketListener: StateCacheSocketListener = StateCacheSocketListener(
