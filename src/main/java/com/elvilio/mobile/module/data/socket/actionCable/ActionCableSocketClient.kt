@@ -120,6 +120,8 @@ class ActionCableSocketClient(
     }
 
     fun close() {
+        resetReconnection()
+        token = null
         ws?.let {
             // Subscriptions are dropped only on an explicit close. Reconnects keep them so
             // onWelcome can resend them.
@@ -130,6 +132,7 @@ class ActionCableSocketClient(
 
     private fun closeConnection(ws: WebSocket?) {
         ws?.close(NORMAL_CLOSURE_STATUS, "Goodbye :)")
+        if (ws === this.ws) this.ws = null
         setConnectionState(false)
     }
 
@@ -162,8 +165,8 @@ class ActionCableSocketClient(
         status = STATUS_RESUME
         pauseHandler.removeCallbacksAndMessages(null)
         resetReconnection()
-        // Reopens only if the delayed close actually ran.
-        if (paused) open()
+        // Reopens if the delayed close ran or the socket was lost meanwhile.
+        if (paused || connectionState.value != true) open() else failureConnectingTime = null
         paused = false
     }
 
@@ -254,9 +257,14 @@ class ActionCableSocketClient(
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         status = STATUS_CLOSE
         logger.log("Close connection: $reason")
+        if (webSocket === ws) {
+            setConnectionState(false)
+            startReconnectTimer()
+        }
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+        if (webSocket !== ws) return
         status = STATUS_CLOSE
         startOfflineTimer()
 
