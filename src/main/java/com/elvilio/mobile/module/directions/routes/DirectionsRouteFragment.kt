@@ -551,6 +551,7 @@ class DirectionsRouteFragment : BaseFragment(),
         super.onDestroyView()
         adapter.release()
         mapController?.clear()
+        mapController = null
         googleMap?.clear()
         googleMap = null
         binding = null
