@@ -39,6 +39,7 @@ class DirectionsRouteViewModel constructor(
 
     private lateinit var request: DirectionModelRequest
     private var response: GoogleApiDirectionsResponse? = null
+    private var routePoints: List<LatLng> = initialPoints
 
     private var lastMyLocation: Location? = null
 
@@ -135,7 +136,7 @@ class DirectionsRouteViewModel constructor(
         showExportMenuItem.value = true
         showBottomSheet.value = true
         routes.value = response.routes
-        destinations.value = initialPoints
+        destinations.value = routePoints
         // An OK response is expected to hold at least one route; the first is selected by default.
         selectRoute(response.routes[0])
     }
@@ -172,6 +173,7 @@ class DirectionsRouteViewModel constructor(
             .observeOn(AppScheduler.mainThead())
             .subscribe(
                 { response: GoogleApiDirectionsResponse ->
+                    routePoints = destinations
                     this.onRequestComplete(
                         response
                     )
