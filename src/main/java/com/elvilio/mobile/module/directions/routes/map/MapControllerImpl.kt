@@ -137,7 +137,7 @@ class MapControllerImpl(val googleMap: GoogleMap, val mapFragment: CustomSupport
         // Does nothing until a route is selected.
         val update = createCameraToFitRoute() ?: return
 
-        if (!isCameraBearingZero) {
+        if (isCameraBearingZero) {
             // The fit-to-route move starts only after the bearing reset finishes. If that
             // animation is cancelled, the fit is dropped.
             googleMap.animateCamera(createCameraToResetBearing(), object: GoogleMap.CancelableCallback {
@@ -171,6 +171,7 @@ class MapControllerImpl(val googleMap: GoogleMap, val mapFragment: CustomSupport
             it.clear()
         }
         allRoutes.clear()
+        selectedRoute = null
     }
 
     private fun clearDestinations() {
