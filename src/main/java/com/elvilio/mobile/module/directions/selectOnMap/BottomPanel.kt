@@ -2,6 +2,7 @@ package com.elvilio.mobile.module.directions.selectOnMap
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.elvilio.mobile.module.core.extentions.dp
 import com.elvilio.mobile.module.directions.databinding.DirectionsSelectOnMapCardBinding
 import com.elvilio.mobile.module.mapselection.selectOnMap.search.model.PointItem
@@ -31,6 +32,12 @@ class BottomPanel(
      */
     val panelTranslation = 100.dp.toFloat()
 
+    private var observedItem: PointItem? = null
+
+    private val addressObserver = Observer<Any?> {
+        observedItem?.let { binding?.subTitle?.text = it.subTitle }
+    }
+
     private fun fillData(item: PointItem){
         // Does nothing once binding or the lifecycle owner has been cleared.
         binding?.let { binding ->
@@ -41,11 +48,11 @@ class BottomPanel(
                 binding.subTitle.text = item.subTitle
                 // The title is hidden when it is empty or would repeat the subtitle.
                 binding.title.visibility = if (item.name.isEmpty() || item.name == item.subTitle) View.GONE else View.VISIBLE
-                // Each call registers another observer, tied to viewLifecycleOwner. The subtitle
+                // A single observer, tied to viewLifecycleOwner, follows the current item. The subtitle
                 // is reread from item when the address changes.
-                item.liveAddressString.observe(viewLifecycleOwner){
-                    binding.subTitle.text = item.subTitle
-                }
+                observedItem?.liveAddressString?.removeObserver(addressObserver)
+                observedItem = item
+                item.liveAddressString.observe(viewLifecycleOwner, addressObserver)
             }
         }
     }
