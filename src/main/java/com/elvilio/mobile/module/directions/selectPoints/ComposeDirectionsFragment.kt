@@ -168,8 +168,8 @@ class ComposeDirectionsFragment : BaseFragment(), DirectionItemListener, Compose
                     recyclerView.adapter!!.notifyItemMoved(from, to)
                     // Both rows are rebound because the row content may depend on position, such
                     // as first or last point.
-                    recyclerView.adapter!!.notifyItemChanged(from)
-                    recyclerView.adapter!!.notifyItemChanged(to)
+                    recyclerView.adapter!!.notifyItemChanged(from, Unit)
+                    recyclerView.adapter!!.notifyItemChanged(to, Unit)
                     // Returning true tells ItemTouchHelper the move was applied and dragging can
                     // continue.
                     return true
