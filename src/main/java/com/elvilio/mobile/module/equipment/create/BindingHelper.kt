@@ -52,6 +52,7 @@ object BindingHelper {
                             // it fade and slide in from above.
                             view.alpha = 0.0f
                             view.translationY = -viewHeight
+                            view.visibility = View.VISIBLE
                         }
                     })
         }
