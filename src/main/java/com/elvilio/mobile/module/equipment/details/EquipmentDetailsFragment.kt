@@ -221,6 +221,7 @@ open class EquipmentDetailsFragment : BaseFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.recyclerView?.adapter = null
         // Drops the view reference so the destroyed view hierarchy is not held while the fragment
         // stays on the back stack.
         binding = null
