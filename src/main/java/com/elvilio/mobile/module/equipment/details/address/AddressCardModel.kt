@@ -143,8 +143,8 @@ class AddressCardModel(
         val position = equipment.stateCache?.gps?.position ?: return
         val latitude = position.latitude
         val longitude = position.longitude
-        nLatitude = this.latitude
-        nLongitude = this.longitude
+        nLatitude = latitude
+        nLongitude = longitude
         if (!isStarted) return
         setPosition(latitude, longitude)
     }
