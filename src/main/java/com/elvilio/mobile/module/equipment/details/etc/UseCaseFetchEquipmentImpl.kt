@@ -48,6 +48,8 @@ class UseCaseFetchEquipmentImpl(
         return Observable.interval(updatePeriod, TimeUnit.SECONDS)
             .flatMap { tick ->
                 equipmentRepository.getById(vm.equipmentId).toObservable()
+                    .doOnError { Timber.e(it) }
+                    .onErrorResumeNext(Observable.empty())
             }.mergeWith(equipmentRepository.getUpdateStreamById(vm.equipmentId))
 
             .subscribeOn(AppScheduler.io()).observeOn(AppScheduler.mainThead())
