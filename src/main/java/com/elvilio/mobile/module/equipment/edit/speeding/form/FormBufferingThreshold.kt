@@ -99,16 +99,16 @@ class FormBufferingThreshold(private val converter: UnitConverter<Double>) : Abs
 
 
     /**
-     * Empty input gives no error. Bounds are inclusive, 7..124 for imperial and 10..200 otherwise,
-     * so negative values always fail.
+     * Empty input gives no error. For the speed unit, bounds are inclusive, 7..124 for imperial
+     * and 10..200 otherwise, so negative values fail; percent values are not bounded here.
      */
     fun validateThreshold(value: Double?): String? {
 
         if (value == null) return null
 
         if (
-            if (isImperial) value !in (7.0..124.0)
-            else value !in (10.0..200.0)
+            measure.getFormValue()?.id != 2 && (if (isImperial) value !in (7.0..124.0)
+            else value !in (10.0..200.0))
         ) {
             return getString(R.string.speeding_threshold_can_not_be_less_than)
         }
