@@ -140,21 +140,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holds only the 8 names used here, numbered 0..7, which differ from BR's numbers: vm is 7 here
-   * but 31 in BR.
+   * Holds only the names used here, keyed by their BR ids.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+    static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "active");
-      sKeys.put(2, "color");
-      sKeys.put(3, "field");
-      sKeys.put(4, "hint");
-      sKeys.put(5, "message");
-      sKeys.put(6, "title");
-      sKeys.put(7, "vm");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.active, "active");
+      sKeys.put(BR.color, "color");
+      sKeys.put(BR.dataIsEmpty, "dataIsEmpty");
+      sKeys.put(BR.field, "field");
+      sKeys.put(BR.hint, "hint");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.vm, "vm");
     }
   }
 
