@@ -139,7 +139,7 @@ public class FuelChartLegendLabelBindingImpl extends FuelChartLegendLabelBinding
         // 0xc means color or full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.labelForm, androidx.databinding.adapters.Converters.convertColorToDrawable(color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.labelForm, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(color)));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
