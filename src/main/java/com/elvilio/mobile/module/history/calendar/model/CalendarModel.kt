@@ -9,11 +9,11 @@ import kotlin.math.min
 class CalendarModel : MonthDataAdapter {
     private var selected: Calendar? = null
     val today = HistoryCalendarHelper.today
-    var currentPage = 100
+    var currentPage = MONTH_COUNT - 1
     val monthModelList = mutableListOf<MonthModel>()
 
     fun nextPage(): Int {
-        currentPage = min(currentPage + 1, 100)
+        currentPage = min(currentPage + 1, MONTH_COUNT - 1)
         return currentPage
     }
 
