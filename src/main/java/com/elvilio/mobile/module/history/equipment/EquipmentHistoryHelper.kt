@@ -29,7 +29,7 @@ object EquipmentHistoryHelper {
         cal1.time = date
 
         var mills = startOfDay(HelperDate.getCalendar()).time - startOfDay(cal1).time
-        mills = TimeUnit.MILLISECONDS.toDays(mills)
+        mills = Math.round(mills.toDouble() / TimeUnit.DAYS.toMillis(1))
 
         return MAX_VALUE - mills.toInt()
     }
@@ -58,7 +58,7 @@ object EquipmentHistoryHelper {
         calendar[Calendar.HOUR_OF_DAY] = 23
         calendar[Calendar.MINUTE] = 59
         calendar[Calendar.SECOND] = 59
-        calendar[Calendar.MILLISECOND] = 99
+        calendar[Calendar.MILLISECOND] = 999
         return calendar.time
     }
 
