@@ -43,6 +43,9 @@ class MediaPlayListAdapter : AbstractRecyclerAdapter<MediaPlayListModel>() {
             model.previewUrl?.let { itemUrl ->
                 val previewUri = Uri.parse(itemUrl)
                 Picasso.get().load(previewUri).into(binding.previewImage)
+            } ?: run {
+                Picasso.get().cancelRequest(binding.previewImage)
+                binding.previewImage.setImageDrawable(null)
             }
         }
 
