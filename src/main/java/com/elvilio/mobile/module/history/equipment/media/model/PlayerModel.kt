@@ -66,6 +66,7 @@ class PlayerModel {
 
     fun setMediaItem(item: MediaPlayListModel?) {
         mediaItem = item
+        isPlayEnded = false
         // Reset first so an earlier ERROR or WAITING message does not carry over to the new item;
         // the branches below may set it again.
         notifyView.value = NotifyViewType.NONE
