@@ -42,6 +42,8 @@ class MapModel(val filterModel: FilterModel) {
                 .observeOn(AppScheduler.mainThead())
 
             single.subscribe {
+                // A result built for an older list is dropped so it can't replace the newer path.
+                if (points !== value) return@subscribe
                 // Grey is applied on the main thread, before the options are published.
                 it.polylineOptions.color(COLOR_GRAY_PATH)
 
