@@ -38,9 +38,8 @@ class PointsCollection {
         return when {
             count == 0 -> -1
             from <= timeArray[0] -> 0
-            // Between the first and last times, only an exact stored time matches; any other time
-            // gives -1 and an empty result.
-            from <= timeArray[count-1] -> timeArray.indexOf(from)
+            // Between the first and last times, the first stored time at or after from matches.
+            from <= timeArray[count-1] -> timeArray.indexOfFirst { it >= from }
             else -> -1
         }
     }
@@ -56,7 +55,7 @@ class PointsCollection {
         return if (to >= timeArray[count-1]) {
             count
         } else {
-            timeArray.lastIndexOf(to)
+            timeArray.indexOfLast { it <= to }
         }
     }
 
