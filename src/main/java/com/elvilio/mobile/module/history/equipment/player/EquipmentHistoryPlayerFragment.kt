@@ -183,9 +183,10 @@ class EquipmentHistoryPlayerFragment : BaseFragment() , SeekBar.OnSeekBarChangeL
             if (viewPager.currentItem != pos) {
                 // Cleared so that the onPageSelected fired by setCurrentItem is not passed back to
                 // playerModel.selectListItem.
+                val wasScrolledByUser = scrollViewScrolledByUser
                 scrollViewScrolledByUser = false
                 viewPager.setCurrentItem(pos, false)
-                scrollViewScrolledByUser = true
+                scrollViewScrolledByUser = wasScrolledByUser
             }
         }
     }
