@@ -97,6 +97,11 @@ class PanoramaFragment : BaseFragment(),
         streetViewPanorama.setOnStreetViewPanoramaChangeListener(this)
     }
 
+    override fun onStart() {
+        super.onStart()
+        panoramaView.onStart()
+    }
+
     override fun onResume() {
         panoramaView.onResume()
         super.onResume()
@@ -105,6 +110,11 @@ class PanoramaFragment : BaseFragment(),
     override fun onPause() {
         panoramaView.onPause()
         super.onPause()
+    }
+
+    override fun onStop() {
+        panoramaView.onStop()
+        super.onStop()
     }
 
     override fun onLowMemory() {
