@@ -126,7 +126,7 @@ class ImmobilizerDetailsViewModel(
 
         equipmentPresentationModel = EquipmentPresentationModel(accountEntity, equipment)
 
-        isLoading.value = true
+        isLoading.value = canViewStateChangeRequests
         isScreenLoading.value = false
 
         // A non-null local copy for the update stream below, so the lambdas never re-read the
