@@ -79,11 +79,12 @@ class ImmobilizerSearchToolbar(parent: View) : TextWatcher {
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        // Uses the text before the edit. setText sets the button for programmatic changes.
-        clearTextBtn.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
+
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        // Uses the text after the edit. setText sets the button for programmatic changes.
+        clearTextBtn.visibility = if (s.isEmpty()) View.GONE else View.VISIBLE
         // Interpolation passes a String snapshot instead of the live Editable.
         toolbarListener?.onSearchTextChanged("$s")
     }
