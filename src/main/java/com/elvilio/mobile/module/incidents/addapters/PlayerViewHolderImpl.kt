@@ -220,9 +220,9 @@ class PlayerViewHolderImpl(
         viewBinding.playerView.visibility = View.VISIBLE
         viewBinding.imageView.visibility = View.GONE
         if (player.isPlayEnded) {
-            viewBinding.imagePlay.setImageDrawable(imagePlay)
-        } else {
             viewBinding.imagePlay.setImageDrawable(imageReplay)
+        } else {
+            viewBinding.imagePlay.setImageDrawable(imagePlay)
         }
         if (player.playError != null) {
             viewBinding.notifyViewWrapper.root.visibility = View.VISIBLE
@@ -362,7 +362,7 @@ class PlayerViewHolderImpl(
         if (view.id == id) {
             return view as ViewParent
         }
-        return view.parent?.let { findParentView(it as View, id) }
+        return (view.parent as? View)?.let { findParentView(it, id) }
     }
 
     private fun getFullscreenPlace(): ViewGroup? {
