@@ -97,6 +97,7 @@ class PlayerMediator(val player: SimpleExoPlayer) : Player.EventListener {
                 repeat()
             } else if (model == this.model && !player.isPlaying && viewHolder == this.viewHolder) {
                 // old channel with paused player
+                if (player.playbackState == Player.STATE_IDLE) player.prepare()
                 player.play()
                 viewHolder.showPlayerControls()
             } else {
