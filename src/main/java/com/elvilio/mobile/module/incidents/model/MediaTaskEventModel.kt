@@ -25,7 +25,7 @@ data class MediaTaskEventModel(
 
     fun selectChannel(channel: MediaTaskEventChannelModel) {
         currentChannel = channel
-        liveSecondChannel.value = channel
+        liveSecondChannel.value = getSecondChannel()
     }
 
     fun toggleChannel() {
