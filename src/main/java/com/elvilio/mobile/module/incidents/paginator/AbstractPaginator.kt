@@ -25,17 +25,17 @@ abstract class AbstractPaginator<E : RecyclerModel>(
     private var page: Int = 0
 
     protected val disposable = CompositeDisposable()
+    private var request: Disposable? = null
 
     var errorListener: ((Throwable) -> Unit)? = null
     override var liveItems = MutableLiveData<List<E>>(emptyList())
     override var liveState = MutableLiveData<State>(State.IDLE)
     var liveError = SingleLiveEvent<Throwable>()
 
-    private var state: State
-        get() = liveState.value ?: State.IDLE
+    private var state: State = State.IDLE
         set(value) {
-            // postValue allows writes from any thread; reads see only values already applied on
-            // the main thread.
+            // postValue allows writes from any thread; reads see the latest value written here.
+            field = value
             liveState.postValue(value)
         }
 
@@ -57,6 +57,7 @@ abstract class AbstractPaginator<E : RecyclerModel>(
             })
         // Kept in the composite so dispose() cancels an in-flight request.
         this.disposable.add(disposable)
+        request = disposable
     }
 
     private fun onComplete(items: List<E>, page: Int, perPage: Int) {
@@ -75,6 +76,9 @@ abstract class AbstractPaginator<E : RecyclerModel>(
     }
 
     fun fetchInitialPage() {
+        // Only the page request is cancelled; the composite also holds subclass streams.
+        request?.let { this.disposable.remove(it) }
+        state = State.IDLE
         this.liveItems.value = emptyList()
         page = 0
         // Set here so the guard in fetchPage lets the first request through.
