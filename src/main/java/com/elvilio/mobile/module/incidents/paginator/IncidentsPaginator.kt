@@ -56,14 +56,14 @@ class IncidentsPaginator(
         val updatedModel = modelFactory.create(item)
         list[index] = updatedModel
 
-        // postValue because updates arrive on the computation scheduler.
-        this.liveItems.postValue(list)
+        // Updates are observed on the main thread, like page loads, so the value is set directly.
+        this.liveItems.value = list
     }
 
     private fun startListenUpdates() = incidentsRepository.getUpdateStream()
+        .subscribeOn(AppScheduler.computation())
+        .observeOn(AppScheduler.mainThead())
         .doOnNext {
             updateItem(it)
-        }.subscribeOn(AppScheduler.computation())
-        .observeOn(AppScheduler.computation())
-        .subscribe().disposeBy(this.disposable)
+        }.subscribe().disposeBy(this.disposable)
 }
