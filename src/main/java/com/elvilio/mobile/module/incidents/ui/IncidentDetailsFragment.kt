@@ -176,6 +176,7 @@ class IncidentDetailsFragment : BaseFragment() {
         // The same lazy listener is added again to the next view, so it is taken off the old one
         // first.
         binding?.recyclerView?.removeOnScrollListener(scrollListener)
+        binding?.recyclerView?.adapter = null
         binding = null
         super.onDestroyView()
     }
