@@ -112,6 +112,7 @@ class IncidentTimelineFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops view references while the fragment may stay alive without a view.
+        binding?.recyclerView?.adapter = null
         binding = null
     }
 
