@@ -134,6 +134,7 @@ class IncidentsFragment : BaseFragment() {
     // The same listener instance is added to each new RecyclerView, so it is detached from the old
     // one here.
     binding?.recyclerView?.removeOnScrollListener(recyclerScrollListener)
+    binding?.recyclerView?.adapter = null
     binding = null
   }
 
