@@ -115,7 +115,7 @@ open class LandmarkDetailsFragment : BaseFragment(), EquipmentAddress.OnActionsL
     }
 
     fun goToEdit() {
-        router.goToEdit(requireView(), viewModel.landmark.value!!)
+        router.goToEdit(requireView(), viewModel.landmark.value ?: return)
     }
 
     fun showDeleteMessage() {
