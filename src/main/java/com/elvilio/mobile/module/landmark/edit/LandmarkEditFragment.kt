@@ -190,6 +190,7 @@ class LandmarkEditFragment : BaseFragment(), OnMapReadyCallback {
         mapCoordinator?.clear()
         mapCoordinator = null
         mapFragment = null
+        map = null
         super.onDestroyView()
     }
 
