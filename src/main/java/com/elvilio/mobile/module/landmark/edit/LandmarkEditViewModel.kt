@@ -139,6 +139,8 @@ class LandmarkEditViewModel(
 
         landmark = savedEntity
 
+        loading.postValue(false)
+
         saveComplete.value = true
     }
 }
