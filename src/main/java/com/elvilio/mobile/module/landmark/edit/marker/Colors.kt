@@ -1,6 +1,6 @@
 package com.elvilio.mobile.module.landmark.edit.marker
 
-val DEFAULT_LANDMARK_COLOR = "#FF0000"
+val DEFAULT_LANDMARK_COLOR = "#ff0000"
 
 /**
  * Entries are passed to Color.parseColor. ColorsAdapter.select matches exact strings, so letter
