@@ -47,6 +47,7 @@ class CameraUpdateWrapper(var errorListener: CameraUpdateWrapperErrorListener?):
 
         // Stored even when applied at once, so it is replayed on the next onMapLoaded.
         pendingCameraUpdate = cameraUpdate
+        this.isAnimate = isAnimate
         if (isMapReady) {
             try {
                 immediatelyUpdateCamera(map, cameraUpdate, isAnimate)
