@@ -32,8 +32,9 @@ class PushNotificationImpl (private val notificationRepository: NotificationRepo
             .subscribeOn(AppScheduler.io())
             .observeOn(AppScheduler.mainThead())
             .subscribe({
-                onFetchComplete(it)
+                if (equipmentId == this.equipmentId) onFetchComplete(it)
             }, {
+                if (equipmentId == this.equipmentId) pushMessage.value = null
                 onError(it)
             }).disposeBy(disposables)
     }
