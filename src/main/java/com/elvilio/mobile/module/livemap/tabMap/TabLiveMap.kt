@@ -96,6 +96,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
      */
     private var pendingCameraUpdate: CameraUpdate? = null
     private val equipmentZoomTask = Handler(Looper.getMainLooper())
+    private var isEquipmentObserved = false
     private val logger = TabMapCrashlyticsHelper(this)
 
     /**
@@ -452,18 +453,23 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
 
         // Zoom-to-all happens on the first list after the flag is set, then the flag is cleared.
         // Later list updates keep the current camera.
-        viewModel.getEquipmentList().observe(viewLifecycleOwner) { list ->
-            tabMapImpl.setClusteredEquipment(list)
-            // если включено масштабирование всех оборудования то масштабируем все
-            if (viewModel.isNeedZoomToAll()) {
-                zoomAllEquipment()
-                viewModel.setNeedZoomToAll(false)
+        if (!isEquipmentObserved) {
+            isEquipmentObserved = true
+            viewModel.getEquipmentList().observe(viewLifecycleOwner) { list ->
+                tabMapImpl.setClusteredEquipment(list)
+                // если включено масштабирование всех оборудования то масштабируем все
+                if (viewModel.isNeedZoomToAll()) {
+                    zoomAllEquipment()
+                    viewModel.setNeedZoomToAll(false)
+                }
+            }
+            // если было обновлено оборудование
+            viewModel.getEquipmentUpdateStream().observe(viewLifecycleOwner) {
+                tabMapImpl.updateClusteredEquipmentItem(it)
             }
         }
-        // если было обновлено оборудование
-        viewModel.getEquipmentUpdateStream().observe(viewLifecycleOwner) {
-            tabMapImpl.updateClusteredEquipmentItem(it)
-        }
+        viewModel.getGeofencesList().removeObservers(viewLifecycleOwner)
+        viewModel.getLandmarksList().removeObservers(viewLifecycleOwner)
         // если нужно показывать геоограждения
         if (mapSettings.showGeofences) {
             viewModel.getGeofencesList().observe(viewLifecycleOwner) {
@@ -799,6 +805,7 @@ class TabLiveMap : BaseFragment(), OnMapReadyCallback, TabMapImpl.MapListener, O
         equipmentZoomTask.removeCallbacksAndMessages(null)
         tabMapImpl?.dispose()
         tabMapImpl = null
+        isEquipmentObserved = false
         // Selection can leave the bottom nav hidden, so it is restored when the view goes.
         parentFragment?.let {
             (it as MainTabsFragment).showBottomNavBar(true)
