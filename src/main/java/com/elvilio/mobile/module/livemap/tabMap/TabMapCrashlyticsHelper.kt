@@ -62,7 +62,7 @@ class TabMapCrashlyticsHelper(tabFragment: TabLiveMap) {
         val ref = ref.get() ?: return
         val mapFragment = ref.mapFragment ?: return
 
-        CrashlyticsLogger.log("isFirstUpdateCamera: ", "${ref}.isFirstUpdateCamera")
+        CrashlyticsLogger.log("isFirstUpdateCamera: ", "${ref.isFirstUpdateCamera}")
         CrashlyticsLogger.log("mapWidth: ", "${mapFragment.view?.width}")
         CrashlyticsLogger.log("mapHeight: ", "${mapFragment.view?.height}")
         CrashlyticsLogger.log(TAG, e)
