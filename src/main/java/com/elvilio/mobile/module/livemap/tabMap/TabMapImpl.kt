@@ -319,6 +319,9 @@ class TabMapImpl(
         getMap().setOnCameraIdleListener(null)
         getMap().setOnPolygonClickListener(null)
         getMap().setOnMarkerClickListener(null)
+        getMap().setOnMapClickListener(null)
+        getMap().setOnMapLongClickListener(null)
+        getMap().setOnMyLocationClickListener(null)
 
         // From here on getMap() throws, and the null-safe calls do nothing.
         gMap = null
