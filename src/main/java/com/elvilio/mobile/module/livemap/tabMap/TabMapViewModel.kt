@@ -282,13 +282,10 @@ class TabMapViewModel(
                 .disposeBy(disposables)
 
             landmarksRepository.deleteStream()
-                .doOnNext {
-                    onDeleteLandmark(it)
-                }
                 .subscribeOn(AppScheduler.computation())
                 .observeOn(AppScheduler.mainThead())
                 .subscribe({
-
+                    onDeleteLandmark(it)
                 }, {
                     logError(it)
                 }).disposeBy(disposables)
@@ -323,12 +320,12 @@ class TabMapViewModel(
     }
 
     /**
-     * This runs inside doOnNext, which sits upstream of observeOn, so it runs on the computation
-     * scheduler. That is why it uses postValue instead of setting value.
+     * This runs in subscribe, downstream of observeOn, so it runs on the main thread. That is why
+     * the list is set directly, so each delete filters the latest list.
      */
     internal fun onDeleteLandmark(landmark: LandmarkEntity) {
         val items = landmarksList.value.orEmpty().filter { it.id != landmark.id }
-        landmarksList.postValue(items)
+        landmarksList.value = items
 
         if (selectedItem.value is LandmarkEntity) {
             (selectedItem.value as LandmarkEntity).also {
