@@ -92,9 +92,10 @@ class EquipmentListViewModel(
     internal fun updateSingleEquipment(equipmentEntity: EquipmentEntity) {
         // Nothing to match against until the first search has delivered items.
         _equipmentList.value ?: return
-        // Publishes the entry already held in the list, not the incoming entity, and only when its
-        // id matches.
+        // Merges the incoming entity into the entry already held in the list, which the adapter
+        // finds and binds, and publishes that entry, only when its id matches.
         _equipmentList.requireData().find { it.id == equipmentEntity.id }?.also {
+            it.update(equipmentEntity)
             _updateStream.value = it
         }
     }
