@@ -97,7 +97,7 @@ class GeofencesListViewModel(
         val disposable = geofencesRepository.sync()
             .subscribeOn(AppScheduler.io())
             .observeOn(AppScheduler.mainThead())
-            .doFinally { loading.value = false }
+            .doOnDispose { loading.value = false }
             .subscribe({
                 // Re-apply the current search text against the freshly synced data. A missing text
                 // is treated as an empty search.
