@@ -48,9 +48,17 @@ class LandmarksListViewModel(
         // for older text, so stale results never overwrite newer ones.
         appRepository.searchText
             .distinctUntilChanged()
-            .throttleLast(500, TimeUnit.MICROSECONDS)
+            .throttleLast(500, TimeUnit.MILLISECONDS)
             .doOnNext { }
-            .switchMap { landmarksRepository.filterByText(it).toObservable() }
+            .switchMap { landmarksRepository.filterByText(it).toObservable().materialize() }
+            .doOnNext { notification ->
+                notification.error?.let { error ->
+                    loading.postIfDistinct(false)
+                    AppScheduler.mainThead().scheduleDirect { onError(error) }
+                }
+            }
+            .filter { it.isOnNext }
+            .map { it.value!! }
             .doAfterNext {
                 // This runs upstream of observeOn, on the io thread, so it posts rather than
                 // setting the value.
