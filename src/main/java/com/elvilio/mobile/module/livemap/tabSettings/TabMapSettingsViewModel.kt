@@ -63,7 +63,7 @@ class TabMapSettingsViewModel(val mapSettingsRepository: MapSettingsRepository) 
 
     internal fun onSettingsChange(mapSettings: MapSettingsEntity) {
         this.mapSettings = mapSettings
-        if (_mapType.value !== mapSettings.mapType)
+        if (_mapType.value != mapSettings.mapType)
             _mapType.value = mapSettings.mapType
         // Posts only on change so observers are not re-triggered for unchanged flags. A null value
         // always posts, so the first emission fills every field.
