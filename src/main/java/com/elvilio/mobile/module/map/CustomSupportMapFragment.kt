@@ -28,6 +28,7 @@ class CustomSupportMapFragment : SupportMapFragment() {
     override fun getMapAsync(listener: OnMapReadyCallback) {
         // Replaces any earlier listener, so only the latest one gets the map.
         mapReadyListenerRef = WeakReference(listener)
+        googleMap?.let { listener.onMapReady(it) }
     }
 
     private fun onMapReady(googleMap: GoogleMap) {
@@ -49,6 +50,8 @@ class CustomSupportMapFragment : SupportMapFragment() {
     override fun onDestroyView() {
         googleMap = null
         super.onDestroyView()
+        // Registers the internal callback again for the map of the next view.
+        super.getMapAsync { onMapReady(it) }
     }
 
     fun setMapSettings(settings: MapSettingsEntity) {
