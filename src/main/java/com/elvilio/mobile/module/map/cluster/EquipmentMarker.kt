@@ -69,7 +69,7 @@ class EquipmentMarker(private val equipment: EquipmentEntity) : AbstractMarker()
     val icon: BitmapDescriptor
         get() {
             // A new bitmap is rendered on every access. Nothing is cached.
-            val context: Context = ResourceProvider.context!!
+            val context: Context = ResourceProvider.context
                 ?: return BitmapDescriptorFactory.defaultMarker()
 
             // create drawable
