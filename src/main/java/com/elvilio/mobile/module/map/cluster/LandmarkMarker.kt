@@ -69,7 +69,7 @@ class LandmarkMarker(val model: LandmarkEntity) : AbstractMarker() {
     val icon: BitmapDescriptor
         get() {
             // With no context available, the default marker is shown instead of the coloured icon.
-            val context: Context = ResourceProvider.context!!
+            val context: Context = ResourceProvider.context
                 ?: return BitmapDescriptorFactory.defaultMarker()
 
             // create drawable
