@@ -218,7 +218,7 @@ open class MapSelectFragment
     // created in onCreate and stay until onDestroy.
     override fun onDestroyView() {
         super.onDestroyView()
-        disposeBag.dispose()
+        disposeBag.clear()
         searchCoordinator = null
         mapCoordinator = null
         binding = null
