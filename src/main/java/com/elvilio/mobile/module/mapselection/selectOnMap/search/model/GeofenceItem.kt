@@ -25,7 +25,7 @@ class GeofenceItem(val geofenceEntity: GeofenceEntity) :
     override fun getIcon(context: Context): Drawable {
         // parseColor throws IllegalArgumentException when hexColor cannot be parsed, and the
         // drawable lookup is asserted non-null.
-        return context.getDrawable(R.drawable.ic_geofence)!!.apply {
+        return context.getDrawable(R.drawable.ic_geofence)!!.mutate().apply {
             setTint(Color.parseColor(geofenceEntity.hexColor))
         }
     }
