@@ -14,6 +14,7 @@ object EnterDateFormatDialog {
 
         val title = context.getString(R.string.date_format)
         var checkedValue = 0
+        var hasDefault = false
         // Only the size of options is used, as the loop bound over formats.
         val options = arrayOfNulls<String>(formats.size)
         for (position in options.indices) {
@@ -30,7 +31,12 @@ object EnterDateFormatDialog {
                 // Inserted at index 0, so the matching format appears twice: as the default entry
                 // and in its own row.
                 displayValues.add(0, context.getString(R.string.settings_default_value, formatString))
+                hasDefault = true
             }
+        }
+        val shift = if (hasDefault) 1 else 0
+        if (!hasDefault && checkedValue > 0) {
+            checkedValue -= 1
         }
         val options2: Array<String> = displayValues.toTypedArray()
 
@@ -39,9 +45,9 @@ object EnterDateFormatDialog {
         builder.setSingleChoiceItems(options2, checkedValue) { _: DialogInterface?, position: Int -> checkedValue = position }
         builder.setNegativeButton(R.string.cancel_button_text, null)
         builder.setPositiveButton(R.string.ok_button_text) { _: DialogInterface?, _: Int ->
-            // Position 0 is the default entry, so real formats are shifted by one
-            if (checkedValue > 0) {
-                listener.onSelect(formats[checkedValue - 1])
+            // When present, position 0 is the default entry, so real formats are shifted by one
+            if (checkedValue - shift >= 0) {
+                listener.onSelect(formats[checkedValue - shift])
             } else {
                 // null stands for choosing the default entry.
                 listener.onSelect(null)
