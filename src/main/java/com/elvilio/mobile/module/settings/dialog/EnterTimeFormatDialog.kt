@@ -21,7 +21,7 @@ object EnterTimeFormatDialog {
         val list = ArrayList<String>()
         // Values reported for each position: default, 24 hours, 12 hours
         val item: ArrayList<Boolean?> = arrayListOf()
-        // Row positions map to these values: 0 is the default, 1 is 24 hours and 2 is 12 hours.
+        // Row positions map to these values: 0 is the default, 1 is 24 hours and 2 is 12 hours; with no default value that row is left out.
         item.add(null)
         item.add(true)
         item.add(false)
@@ -35,16 +35,15 @@ object EnterTimeFormatDialog {
                 else
                     list.add(context.getString(R.string.settings_default_value, hours12))
             }
+        } else {
+            item.removeAt(0)
         }
         list.add(hours24)
         list.add(hours12)
 
         value?.apply {
-            // With no value, selection stays 0 (the default row).
-            selectedItem = if (this)
-                1
-            else
-                2
+            // With no value, selection stays 0 (the first row).
+            selectedItem = item.indexOf(this)
         }
 
         val alert = MaterialAlertDialogBuilder(context).apply {
