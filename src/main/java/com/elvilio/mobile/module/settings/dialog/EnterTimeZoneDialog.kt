@@ -42,7 +42,7 @@ object EnterTimeZoneDialog {
                 model.selectedIndex = item
             }
             setPositiveButton(R.string.ok_button_text) { _, _ ->
-                listener.onSelect(model.getSelectedItem())
+                listener.onSelect(if (model.selectedIndex < 0) value else model.getSelectedItem())
             }
         }
 
