@@ -28,7 +28,7 @@ object SelectLanguageDialog {
             .setNegativeButton(context.getString(R.string.cancel_button_text), null)
             .setSingleChoiceItems(NAMES, selectedId){_, index->selectedId=index}
             .setPositiveButton(context.getString(R.string.ok_button_text)) { _, _ ->
-                listener(IDS[selectedId],NAMES[selectedId])
+                if (selectedId >= 0) listener(IDS[selectedId],NAMES[selectedId])
             }
             .create()
     }
