@@ -93,7 +93,7 @@ internal class SocketConnectionLogsFragment : BaseFragment() {
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		if (item.itemId == R.id.reconnect) {
 			viewModel.reconnect()
-			return false
+			return true
 		}
 
 		return super.onOptionsItemSelected(item)
