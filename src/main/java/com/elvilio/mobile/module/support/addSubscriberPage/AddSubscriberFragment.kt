@@ -277,6 +277,7 @@ class AddSubscriberFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         getView()?.let { view ->
             HelperKeyBoard.hideSoftKeyboard(view)
         }
+        compositeDisposable.clear()
         // Released so the view tree is not held after it is destroyed.
         binding = null
         super.onDestroyView()
