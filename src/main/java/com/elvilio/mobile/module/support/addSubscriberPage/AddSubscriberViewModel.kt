@@ -80,7 +80,7 @@ class AddSubscriberViewModel(private val subscriptionRepository: SubscriptionRep
         // Runs onError on the main thread, whatever thread reported the failure.
         disposables.add(
             Completable.fromAction { onError(error) }
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe()
         )
     }
