@@ -158,8 +158,10 @@ class TicketAdapter(
             isExpanded = false
 
             // The toggle is hidden when the comment already fits in three lines.
-            binding.btnShowMore.visibility =
-                if (binding.tvComment.lineCount <= maxLines) View.GONE else View.VISIBLE
+            binding.tvComment.post {
+                binding.btnShowMore.visibility =
+                    if (binding.tvComment.lineCount <= maxLines) View.GONE else View.VISIBLE
+            }
 
             binding.btnShowMore.setOnClickListener {
                 isExpanded = !isExpanded
