@@ -33,12 +33,15 @@ class TicketsDataSource(
                 // 20, a reply of 13 items sets isAllLoaded.
                 isAllLoaded = items.size < params.requestedLoadSize
             }
-            .subscribe {items ->
+            .subscribe({items ->
                 dataSourceContract.onItemsLoaded(items, true)
                 dataSourceContract.onLoadingStateChanged(LoadingState.NONE)
                 // Pages start at 1, so the next page key is 2
                 callback.onResult(items, null, 2)
-            }
+            }, { error ->
+                dataSourceContract.onLoadingError(error)
+                dataSourceContract.onLoadingStateChanged(LoadingState.NONE)
+            })
 
     }
 
@@ -68,12 +71,15 @@ class TicketsDataSource(
                 Timber.d("loadInitial %d items", items.size)
                 isAllLoaded = items.size < params.requestedLoadSize
             }
-            .subscribe { items ->
+            .subscribe({ items ->
                 dataSourceContract.onItemsLoaded(items, false)
                 dataSourceContract.onLoadingStateChanged(LoadingState.NONE)
                 // Next key is one past the page just loaded, so page 2 leads to 3.
                 callback.onResult(items, params.key + 1)
-            }
+            }, { error ->
+                dataSourceContract.onLoadingError(error)
+                dataSourceContract.onLoadingStateChanged(LoadingState.NONE)
+            })
 
     }
 
