@@ -83,7 +83,7 @@ class SupportTicketsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshL
         binding.vgRefresh.setOnRefreshListener(this)
         binding.lvTickets.layoutManager = LinearLayoutManager(context)
         binding.lvTickets.adapter = ticketsAdapter
-        binding.ticketState = ticketState
+        binding.ticketState = mViewModel.ticketState
 
         HelperUI.addDecorator(binding.lvTickets)
 
