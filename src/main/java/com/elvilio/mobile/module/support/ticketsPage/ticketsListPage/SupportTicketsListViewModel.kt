@@ -54,10 +54,12 @@ class SupportTicketsListViewModel constructor(
 
     val itemsLiveData: LiveData<PagedList<SupportTicketEntity>>
 
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
+
     init {
         // One background thread runs all page fetches one after another, keeping loads off the
         // main thread.
-        val executor: Executor = Executors.newSingleThreadExecutor()
+        val executor: Executor = fetchExecutor
         // The first load asks for 30 tickets, then pages of 30. The next page is fetched when the
         // user scrolls within 10 items of the end. Without placeholders the list holds only loaded
         // items.
@@ -113,10 +115,15 @@ class SupportTicketsListViewModel constructor(
 
     override fun onLoadingError(error: Throwable) {
         // Routes onError to the main thread whichever thread reported the failure.
-        disposables.add(Completable.fromAction { onError(error) }.observeOn(AndroidSchedulers.mainThread()).subscribe())
+        disposables.add(Completable.fromAction { onError(error) }.subscribeOn(AndroidSchedulers.mainThread()).subscribe())
     }
 
     fun update(){
         itemsLiveData.value?.dataSource?.invalidate()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
     }
 }
