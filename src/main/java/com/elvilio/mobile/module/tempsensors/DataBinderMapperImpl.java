@@ -151,11 +151,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "field");
-      sKeys.put(2, "hint");
-      sKeys.put(3, "message");
-      sKeys.put(4, "vm");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.field, "field");
+      sKeys.put(BR.hint, "hint");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.vm, "vm");
     }
   }
 
