@@ -229,7 +229,7 @@ class EditTempSensorViewModel(
         Single.zip(s1, s2, ::DataLoadModel)
             .observeOn(AppScheduler.mainThead())
             .subscribeOn(AppScheduler.io())
-            .doOnSuccess { loading.value = false }
+            .doOnEvent { _, _ -> loading.value = false }
             .subscribe(this::onFetchComplete, this::onError)
             .disposeBy(disposables)
     }
