@@ -170,8 +170,10 @@ class TabChartsFragment : BaseFragment(), ChartMediatorListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The fragment can outlive its view. Dropping the binding releases the old view hierarchy.
+        // The fragment can outlive its view. Dropping the binding and the mediator releases the old
+        // view hierarchy.
         // The observers above stop with viewLifecycleOwner.
         binding = null
+        chartMediator = null
     }
 }
