@@ -33,12 +33,12 @@ class CustomXAxisRenderer(
             .drawXAxisValue(c, lines[0], x, y, mAxisLabelPaint, anchor, angleDegrees)
 
         if (lines.size > 1) {
-            // second line is drawn shifted by one text size in both directions
+            // second line is drawn directly below, shifted down by one text size
             com.github.mikephil.charting.utils.Utils
                 .drawXAxisValue(
                     c,
                     lines[1],
-                    x + mAxisLabelPaint.textSize,
+                    x,
                     y + mAxisLabelPaint.textSize,
                     mAxisLabelPaint,
                     anchor,
