@@ -108,6 +108,7 @@ object DataBindingHelper {
         view.layoutParams = params
     }
 
+    @JvmStatic
     @BindingAdapter("bind:animatedVisibility")
     fun setAnimatedVisibility(target: View, isVisible: Boolean) {
         // Fades over 100 ms. A hidden view becomes GONE only when the fade ends, so it keeps its
