@@ -20,8 +20,8 @@ abstract class AbstractFormField<T>(private val validator: FormFieldValidator<T>
     var isBlocked = false
         set(value) {
             field = value
-            // Reapplies the current state so blocking disables the field at once.
-            setEnabled(_enabled.value == true)
+            // Reapplies the requested state so blocking or unblocking takes effect at once.
+            setEnabled(_requestedEnabled)
         }
 
     val hasError: Boolean
@@ -35,6 +35,8 @@ abstract class AbstractFormField<T>(private val validator: FormFieldValidator<T>
     private val _visible = MutableLiveData<Boolean>(true)
 
     private val _enabled = MutableLiveData<Boolean>(true)
+
+    private var _requestedEnabled = true
 
     private val _error = MutableLiveData<String?>(null)
 
@@ -54,6 +56,7 @@ abstract class AbstractFormField<T>(private val validator: FormFieldValidator<T>
 
     override fun setEnabled(isEnabled: Boolean) {
         // While blocked, the field stays disabled whatever is requested.
+        _requestedEnabled = isEnabled
         _enabled.value = isEnabled && !isBlocked
     }
 
