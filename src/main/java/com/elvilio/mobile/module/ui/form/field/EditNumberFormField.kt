@@ -29,17 +29,17 @@ class EditNumberFormField(
     /**
      * Throws NumberFormatException on text that is not an Int, e.g. "12a" or "3000000000".
      */
-    override fun getFormValue(): Int? = _value.value?.let { stringValue -> Integer.parseInt(stringValue) }
+    override fun getFormValue(): Int? = _value.value?.takeIf { it.isNotEmpty() }?.let { stringValue -> Integer.parseInt(stringValue) }
 
     override fun validate(): Boolean {
         try {
-            _value.value?.let { stringValue -> Integer.parseInt(stringValue) }
+            _value.value?.takeIf { it.isNotEmpty() }?.let { stringValue -> Integer.parseInt(stringValue) }
         } catch (ex: NumberFormatException) {
             setError(getString(R.string.invalid_number))
             return false
         }
 
-        // The validator only runs once the text parses; null text skips the parse check.
+        // The validator only runs once the text parses; null or empty text skips the parse check.
         return super<AbstractFormField>.validate()
     }
 }
