@@ -23,6 +23,7 @@ class PropertyItemView : LinearLayout {
 
     val titleText = typedArray.getString(R.styleable.EquipmentPropertyItem_title)
     val valueText = typedArray.getString(R.styleable.EquipmentPropertyItem_value)
+    typedArray.recycle()
 
     // Must run before setValue and setTitle, since before inflation the views are null and the
     // safe calls would drop the text.
