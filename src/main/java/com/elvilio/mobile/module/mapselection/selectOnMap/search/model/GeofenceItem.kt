@@ -1,7 +1,6 @@
 package com.elvilio.mobile.module.mapselection.selectOnMap.search.model
 
 import android.content.Context
-import android.graphics.Color
 import android.graphics.drawable.Drawable
 
 import com.google.android.gms.maps.model.LatLng
@@ -23,10 +22,10 @@ class GeofenceItem(val geofenceEntity: GeofenceEntity) :
         get() = HelperMap.toBounds(geofenceEntity).center
 
     override fun getIcon(context: Context): Drawable {
-        // parseColor throws IllegalArgumentException when hexColor cannot be parsed, and the
+        // getColor throws IllegalArgumentException when hexColor cannot be parsed, and the
         // drawable lookup is asserted non-null.
         return context.getDrawable(R.drawable.ic_geofence)!!.mutate().apply {
-            setTint(Color.parseColor(geofenceEntity.hexColor))
+            setTint(geofenceEntity.getColor())
         }
     }
 
