@@ -97,6 +97,7 @@ class EquipmentRepositoryImpl(
                         // Emitting an empty list keeps subscribers and getById from waiting
                         // forever when loading fails.
                         inMemory.onNext(listOf())
+                        dataProviderDisposable = null
                         onError(it)
                     }
                 )
