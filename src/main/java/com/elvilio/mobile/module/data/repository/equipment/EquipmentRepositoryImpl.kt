@@ -294,9 +294,11 @@ class EquipmentRepositoryImpl(
         // Local removal happens only after the server call succeeds.
         return remoteRepository.apiService.deleteEquipment(equipmentId)
             .map {
-                equipmentDao.deleteEquipment(equipmentId)
-                deleteFromMemory(equipmentId)
-                true
+                if (it.isSuccessful) {
+                    equipmentDao.deleteEquipment(equipmentId)
+                    deleteFromMemory(equipmentId)
+                }
+                it.isSuccessful
             }
     }
 
