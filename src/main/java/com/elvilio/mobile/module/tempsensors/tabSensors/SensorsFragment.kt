@@ -118,6 +118,7 @@ class SensorsFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The fragment can outlive its view; dropping the binding releases the old view hierarchy.
+        binding?.recyclerView?.adapter = null
         binding = null
     }
 
