@@ -194,9 +194,10 @@ class AddSubscriberFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         when (item.itemId) {
             R.id.search -> viewModel.liveInSearchMode.value = true
             R.id.add -> router.createSubscriber(requireView())
+            else -> return super.onOptionsItemSelected(item)
         }
 
-        return super.onOptionsItemSelected(item)
+        return true
     }
 
     fun onDisableSearchModeClick() {
