@@ -243,6 +243,7 @@ class SelectEquipmentFragment : BaseFragment(), EquipmentAdapter.AdapterContract
     override fun onDestroyView() {
         super.onDestroyView()
         view?.let { HelperKeyBoard.hideSoftKeyboard(it) }
+        compositeDisposable.clear()
         // Observers use viewLifecycleOwner, and the binding is dropped here so the destroyed view
         // is not kept.
         binding = null
