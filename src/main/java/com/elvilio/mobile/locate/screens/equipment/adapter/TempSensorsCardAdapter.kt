@@ -85,7 +85,7 @@ class TempSensorsCardAdapter(listener: TempSensorsCardAdapterListener)
             val subTitle: TextView = convertView.findViewById(R.id.subTitle)
             val value: TextView = convertView.findViewById(R.id.value)
             title.text = d.name
-            chartColor.background.setTint(d.color)
+            chartColor.background.mutate().setTint(d.color)
             subTitle.text = formatMinMax(viewGroup.context, d.min, d.max)
             value.text = d.value?.let{HelperFormat.temperature(it)} ?: "-"
             value.setTextColor(getValueColor(viewGroup.context, d.value, d.min, d.max))
