@@ -126,8 +126,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "loading");
-      sKeys.put(2, "unreadComments");
+      sKeys.put(BR.loading, "loading");
+      sKeys.put(BR.unreadComments, "unreadComments");
     }
   }
 

@@ -212,19 +212,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Holds eight entries, ids 0 to 7, each mapped to a property name.
+     * Holds eight entries, keyed by their BR ids, each mapped to a property name.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "field");
-      sKeys.put(2, "hint");
-      sKeys.put(3, "index");
-      sKeys.put(4, "listener");
-      sKeys.put(5, "message");
-      sKeys.put(6, "title");
-      sKeys.put(7, "vm");
+      sKeys.put(BR.field, "field");
+      sKeys.put(BR.hint, "hint");
+      sKeys.put(BR.index, "index");
+      sKeys.put(BR.listener, "listener");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.vm, "vm");
     }
   }
 

@@ -86,25 +86,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Holds 14 names, ids 0 to 13.
+     * Holds 14 names, keyed by their BR ids.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(14);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "actions");
-      sKeys.put(2, "checked");
-      sKeys.put(3, "field");
-      sKeys.put(4, "formModel");
-      sKeys.put(5, "hint");
-      sKeys.put(6, "markerColor");
-      sKeys.put(7, "markerType");
-      sKeys.put(8, "message");
-      sKeys.put(9, "navigator");
-      sKeys.put(10, "subtitle");
-      sKeys.put(11, "title");
-      sKeys.put(12, "viewModel");
-      sKeys.put(13, "vm");
+      sKeys.put(BR.actions, "actions");
+      sKeys.put(BR.checked, "checked");
+      sKeys.put(BR.field, "field");
+      sKeys.put(BR.formModel, "formModel");
+      sKeys.put(BR.hint, "hint");
+      sKeys.put(BR.markerColor, "markerColor");
+      sKeys.put(BR.markerType, "markerType");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.navigator, "navigator");
+      sKeys.put(BR.subtitle, "subtitle");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.vm, "vm");
     }
   }
 }

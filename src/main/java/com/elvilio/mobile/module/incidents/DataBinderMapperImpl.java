@@ -227,17 +227,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Property-name table for convertBrIdToString, with five entries keyed 0 to 4.
+   * Property-name table for convertBrIdToString, with five entries keyed by their BR ids.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "field");
-      sKeys.put(2, "hint");
-      sKeys.put(3, "message");
-      sKeys.put(4, "vm");
+      sKeys.put(BR.field, "field");
+      sKeys.put(BR.hint, "hint");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.vm, "vm");
     }
   }
 

@@ -194,11 +194,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "field");
-      sKeys.put(2, "hint");
-      sKeys.put(3, "message");
-      sKeys.put(4, "viewModel");
-      sKeys.put(5, "vm");
+      sKeys.put(BR.field, "field");
+      sKeys.put(BR.hint, "hint");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.vm, "vm");
     }
   }
 

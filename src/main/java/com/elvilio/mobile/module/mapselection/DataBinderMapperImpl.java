@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(BR.vm, "vm");
     }
   }
 

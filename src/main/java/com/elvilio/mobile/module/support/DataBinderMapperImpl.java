@@ -242,29 +242,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Local property ids run from 0 to 16 in name order and are numbered separately from BR. For
-     * example, 5 is "field" here while BR.field is 9.
+     * Property names in name order, keyed by their BR ids.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(17);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "acl");
-      sKeys.put(2, "comment");
-      sKeys.put(3, "dataIsEmpty");
-      sKeys.put(4, "equipment");
-      sKeys.put(5, "field");
-      sKeys.put(6, "hint");
-      sKeys.put(7, "loadingState");
-      sKeys.put(8, "message");
-      sKeys.put(9, "requestStateCreating");
-      sKeys.put(10, "searchMode");
-      sKeys.put(11, "state");
-      sKeys.put(12, "subscriber");
-      sKeys.put(13, "ticket");
-      sKeys.put(14, "ticketState");
-      sKeys.put(15, "unreadComments");
-      sKeys.put(16, "validationMessage");
+      sKeys.put(BR.acl, "acl");
+      sKeys.put(BR.comment, "comment");
+      sKeys.put(BR.dataIsEmpty, "dataIsEmpty");
+      sKeys.put(BR.equipment, "equipment");
+      sKeys.put(BR.field, "field");
+      sKeys.put(BR.hint, "hint");
+      sKeys.put(BR.loadingState, "loadingState");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.requestStateCreating, "requestStateCreating");
+      sKeys.put(BR.searchMode, "searchMode");
+      sKeys.put(BR.state, "state");
+      sKeys.put(BR.subscriber, "subscriber");
+      sKeys.put(BR.ticket, "ticket");
+      sKeys.put(BR.ticketState, "ticketState");
+      sKeys.put(BR.unreadComments, "unreadComments");
+      sKeys.put(BR.validationMessage, "validationMessage");
     }
   }
 

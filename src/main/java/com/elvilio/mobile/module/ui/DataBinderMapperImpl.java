@@ -179,16 +179,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * These ids cover only four properties and are numbered apart from BR. For example, 1 here is
-     * "field", while BR.field is 9.
+     * The table covers only four properties, keyed by their BR ids.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "field");
-      sKeys.put(2, "hint");
-      sKeys.put(3, "message");
+      sKeys.put(BR.field, "field");
+      sKeys.put(BR.hint, "hint");
+      sKeys.put(BR.message, "message");
     }
   }
 
