@@ -70,6 +70,8 @@ class SpeedingThresholdTest {
         form.threshold.setFormValue(-5.0)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("95km/h = (100km/h  - 5%)", form.helpText.value)
+        // a percent buffer isn't held to the speed bounds
+        assertNull(form.validateThreshold(5.0))
     }
 
     @Test

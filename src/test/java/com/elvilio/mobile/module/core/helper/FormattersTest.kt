@@ -92,8 +92,8 @@ class FormattersTest {
         assertEquals("68.0 ℉", HelperFormat.temperature(20.0))
 
         // Nearest sector, wrapping past north.
-        assertEquals(listOf("E", "N", "S"), listOf(100.0, 350.0, 200.0).map { HelperFormat.heading4Way(it) })
-        assertEquals(listOf("E", "SE", "N"), listOf(100.0, 130.0, 350.0).map { HelperFormat.heading8Way(it) })
+        assertEquals(listOf("E", "N", "S", "W"), listOf(100.0, 350.0, 200.0, -90.0).map { HelperFormat.heading4Way(it) })
+        assertEquals(listOf("E", "SE", "N", "W"), listOf(100.0, 130.0, 350.0, -90.0).map { HelperFormat.heading8Way(it) })
 
         assertEquals("50.450100, 30.523400", HelperFormat.formatLatLng(50.4501, 30.5234))
     }

@@ -170,9 +170,11 @@ class LocalDatabaseTest {
 
         service.saveOutageMessage(OutageMessageEntity(remoteId = 100, userId = 7, accountId = 1, type = 0, title = "a", message = "m"))
         service.saveOutageMessage(OutageMessageEntity(remoteId = 101, userId = 7, accountId = 1, type = 1, title = "b", message = "m", isActive = false))
+        // another account's message is not this account's news
+        service.saveOutageMessage(OutageMessageEntity(remoteId = 102, userId = 7, accountId = 2, type = 0, title = "c", message = "m"))
         assertEquals(listOf(100), service.getNewOutageMessages(7, 1, true).map { it.remoteId })
         assertEquals(2, service.getOutageMessages(7, 1).size)
-        service.deleteOutageMessageByIn(mutableListOf(100))
+        service.deleteOutageMessageByIn(mutableListOf(100, 102))
         service.deleteOutageMessageById(101)
         assertTrue(service.getAllOutageMessages().isEmpty())
     }

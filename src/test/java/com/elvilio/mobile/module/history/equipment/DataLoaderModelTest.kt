@@ -5,6 +5,7 @@ import com.elvilio.mobile.module.data.api.ApiPoint
 import com.elvilio.mobile.module.data.entity.EquipmentEntity
 import com.elvilio.mobile.module.data.repository.RemoteRepository
 import com.elvilio.mobile.module.data.server.ApiService
+import com.elvilio.mobile.module.history.equipment.model.PointsCollection
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -60,5 +61,11 @@ class DataLoaderModelTest {
         assertEquals(listOf(7, 1, 8, 7, 9, 2), loader.points.map { it.events.single().type.id })
         assertEquals(listOf(5_000L, 10_000L, 10_001L, 10_002L, 10_003L, 10_004L), loader.points.map { it.time.time })
         assertEquals(10_000L, loader.points.last().pointTime.time)
+    }
+
+    @Test
+    fun aTimeRangeBetweenRecordedTimesHoldsThePointsInsideIt() {
+        val collection = PointsCollection().apply { points = listOf(1_000L, 2_000L, 3_000L, 4_000L).map { point("p$it", it) } }
+        assertEquals(listOf("p2000", "p3000"), collection.subList(1_500L, 3_500L).map { it.id })
     }
 }
