@@ -112,6 +112,14 @@ class MainTabsTest {
     }
 
     @Test
+    fun aGeofenceWithoutAColourIsStillListed() = AppDevice.keepingBackend {
+        AppDevice.backend.state.getAsJsonArray("geofences")[0].asJsonObject.remove("hex_color")
+        val activity = AppDevice.signedIn()
+        val search = open(activity, R.id.tabSearchFragment, TabSearchFragment::class.java)
+        assertTrue(AppDevice.settle { rows(search, GeofencesListFragment::class.java).any { "City centre" in it } })
+    }
+
+    @Test
     fun mapSettingsAreKeptAfterLeavingAndComingBack() {
         val activity = AppDevice.signedIn()
         val switches = listOf(R.id.show_equipment_labels_switch, R.id.show_landmarks_switch, R.id.show_landmarks_labels_switch,
