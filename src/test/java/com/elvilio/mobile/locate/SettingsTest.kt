@@ -162,4 +162,19 @@ class SettingsTest {
         assertTrue(AppDevice.settle { user.get("_password").asString == "fleet-pass-2" })
         assertTrue(AppDevice.settle { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.success) })
     }
+
+    @Test
+    fun okOnTheTimeZoneDialogKeepsAZoneTheListDoesNotHave() = AppDevice.keepingBackend {
+        user.getAsJsonObject("displaying_setting").addProperty("time_zone", "Europe/Kyiv") // the list has only Europe/Kiev
+        val activity = AppDevice.signedIn()
+        openSettings(activity)
+        activity.findViewById<View>(R.id.configure_user_profile).performClick()
+        assertTrue(AppDevice.settle { AppDevice.destination(activity) == "userSettingsFragment" && activity.findViewById<TextView>(R.id.user_time_zone)?.text == "Europe/Kyiv" })
+        activity.findViewById<View>(R.id.user_time_zone_btn).performClick()
+        val dialog = shownDialog()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppDevice.settle { !dialog.isShowing })
+        assertEquals("Europe/Kyiv", userSetting("time_zone").asString)
+        assertEquals("Europe/Kyiv", activity.findViewById<TextView>(R.id.user_time_zone).text.toString())
+    }
 }
