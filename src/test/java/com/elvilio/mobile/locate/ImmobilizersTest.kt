@@ -11,8 +11,10 @@ import com.elvilio.mobile.locate.AppDevice.keepStandInState
 import com.elvilio.mobile.locate.EquipmentSteps.settledOn
 import com.elvilio.mobile.locate.EquipmentSteps.tap
 import com.elvilio.mobile.locate.EquipmentSteps.withText
+import com.elvilio.mobile.module.immobilizer.details.ImmobilizerDetailsFragment
 import com.elvilio.mobile.module.immobilizer.list.ImmobilizersListFragment
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,5 +103,21 @@ class ImmobilizersTest {
         enterPassword("fleet-pass-1")
         assertTrue(AppDevice.settle { immobilizerState(1) == "mobile" && details.findViewById<View>(ImR.id.button_arm).isShown })
         assertFalse(details.findViewById<View>(ImR.id.button_disarm).isShown)
+    }
+
+    @Test
+    fun detailsWithoutTheRequestHistoryShowNoSpinnerOnceLoaded() {
+        // the user may not read state-change requests
+        state.getAsJsonObject("adjustment").getAsJsonArray("_models").remove(JsonPrimitive("ImmobilizerStateChangeRequest"))
+        val activity = AppDevice.signedIn()
+        activity.findViewById<View>(R.id.drawer_item_immobilizers).performClick()
+        settledOn(activity, "immobilizersListFragment")
+        val list = AppDevice.screen(activity)!!.requireView().findViewById<RecyclerView>(ImR.id.recycler_view)
+        assertTrue(AppDevice.settle { "Truck 01" in names(list) })
+        tap(list, "Truck 01")
+        settledOn(activity, "immobilizerDetailsFragment")
+        val details = AppDevice.screen(activity) as ImmobilizerDetailsFragment
+        assertTrue(AppDevice.settle { withText(details.requireView(), "Truck 01") != null && !details.loadingView.isShown })
+        assertFalse(details.listView.swipeRefreshLayout.isRefreshing)
     }
 }
