@@ -137,8 +137,11 @@ class LandmarksTest {
 
         pickPosition(activity, LatLng(50.4800, 30.6100), 300.0)
         binding = edit(activity)
+        val vm = binding.vm!!
         save(binding)
         assertTrue(AppDevice.settle { AppDevice.destination(activity) == "mainTabsFragment" })
+        // the saved edit screen no longer reports loading
+        assertTrue(AppDevice.settle { vm.loading.value == false })
         val saved = landmark("East depot")!!
         assertEquals(colour, saved["hex_color"].asString)
         assertEquals(50.48, saved["latitude"].asDouble, 1e-9)
