@@ -140,6 +140,26 @@ class SupportTest {
         assertTrue(AppDevice.settle { AppDevice.visibleTexts(home.vgTickets) == listOf(text(R.string.support_my_tickets)) && !counter.isShown })
     }
 
+    @Test
+    fun withNoResolvedTicketsTheResolvedTabSaysSo() {
+        state.getAsJsonArray("support_tickets").remove(ticket(2))
+        val tickets = openTickets(AppDevice.signedIn())
+        tickets.slidingTabs.getTabAt(1)!!.select()
+        val page = (tickets.viewpager.adapter as PagerAdapter).getItem(1)
+        assertTrue(AppDevice.settle { page.view?.let { text(R.string.empty_resolve_tickets) in AppDevice.visibleTexts(it) } == true })
+    }
+
+    @Test
+    fun aFailedFirstPageShowsTheErrorAndStopsLoading() {
+        val activity = AppDevice.signedIn()
+        // a watcher id that isn't a number makes the stand-in answer the open tickets with an error
+        ticket(1).getAsJsonObject("subscription").getAsJsonArray("_ids").add("none")
+        val page = (openTickets(activity).viewpager.adapter as PagerAdapter).getItem(0)
+        assertTrue(AppDevice.settle { page.view != null })
+        val list = DataBindingUtil.getBinding<FragmentTicketListBinding>(page.requireView())!!
+        assertTrue(AppDevice.settle { dialogTexts().any { text(R.string.service_temporarily_unavailable) in it } && !list.vgRefresh.isRefreshing })
+    }
+
     private fun send(ticket: FragmentSupportTicketBinding, comment: String) {
         ticket.inputAnswer.setText(comment)
         assertTrue(AppDevice.settle { ticket.btnSend.isShown })
