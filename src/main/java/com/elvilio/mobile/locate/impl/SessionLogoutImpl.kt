@@ -64,7 +64,7 @@ class SessionLogoutImpl(
             appSettings.logout()
             false
         }.flatMap {
-            localRepository.saveAppSettings2(appSettings)
+            localRepository.saveAppSettingsSingle(appSettings)
         }.flatMap {
             clearAppCache.clear()
         }.doFinally {

@@ -27,7 +27,7 @@ class SessionSwitchAccount @Inject constructor(var localRepository: LocalReposit
 
 
         // Account has been changed, so we have to clear cached data like landmarks, geofences, etc.
-        return localRepository.saveAppSettings2(appSettings)
+        return localRepository.saveAppSettingsSingle(appSettings)
                 .flatMap {
                     clearAppCache.clear()
                 }.map {

@@ -34,7 +34,7 @@ class LocalRepository(val db: LocalDbService) {
         return@fromCallable model
     }
 
-    fun saveAppSettings2(model: AppSettingsEntity) = Single.fromCallable {
+    fun saveAppSettingsSingle(model: AppSettingsEntity) = Single.fromCallable {
         db.saveAppSettings(model)
         return@fromCallable model
     }
