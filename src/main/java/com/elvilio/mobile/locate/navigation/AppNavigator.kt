@@ -28,10 +28,10 @@ object AppNavigator {
 
         // Popping bootstrapFragment inclusively and then navigating to it replaces any existing
         // boot entry rather than stacking a second one.
-        val nopt = NavOptions.Builder()
+        val navOptions = NavOptions.Builder()
             .setPopUpTo(R.id.bootstrapFragment, true).build()
 
-        navController.navigate(R.id.bootstrapFragment, null, nopt)
+        navController.navigate(R.id.bootstrapFragment, null, navOptions)
     }
 
     fun goToBootPage(view: View) {
@@ -41,11 +41,11 @@ object AppNavigator {
     fun goAccountBlocked(navController: NavController) {
 
         // launchSingleTop keeps a repeated call from pushing a duplicate blocked screen.
-        val nopt = NavOptions.Builder()
+        val navOptions = NavOptions.Builder()
             .setLaunchSingleTop(true)
             .setPopUpTo(R.id.bootstrapFragment, true).build()
 
-        navController.navigate(R.id.accountBlockedFragment, null, nopt)
+        navController.navigate(R.id.accountBlockedFragment, null, navOptions)
     }
 
     fun goToSignInPage(navController: NavController) {
@@ -55,22 +55,22 @@ object AppNavigator {
         val URL = "app://tracker.example/signIn"
         val url = Uri.parse(URL)
 
-        val nopt = NavOptions.Builder()
+        val navOptions = NavOptions.Builder()
             .setLaunchSingleTop(true)
             .setPopUpTo(R.id.bootstrapFragment, true).build()
 
-        navController.navigate(url, nopt)
+        navController.navigate(url, navOptions)
     }
 
     fun goToErrorPage(navController: NavController, title: String?, message: String?) {
 
         val args = CriticalErrorFragment.createArgs(title, message)
 
-        val nopt = NavOptions.Builder()
+        val navOptions = NavOptions.Builder()
             .setLaunchSingleTop(true)
             .setPopUpTo(R.id.bootstrapFragment, true).build()
 
-        navController.navigate(R.id.criticalErrorFragment, args, nopt)
+        navController.navigate(R.id.criticalErrorFragment, args, navOptions)
     }
 
     fun goToDirections(view: View,
@@ -78,15 +78,15 @@ object AppNavigator {
                        lng : Double,
                        title : String?,
                        address: String?) {
-        val nopt = NavOptions.Builder().build()
+        val navOptions = NavOptions.Builder().build()
         Navigation.findNavController(view).navigate(R.id.composeDirectionsFragment,
-            ComposeDirectionsFragment.createArgs(title, lat, lng, address), nopt)
+            ComposeDirectionsFragment.createArgs(title, lat, lng, address), navOptions)
     }
 
 
     fun goToDirections(view: View, equipmentEntity: EquipmentEntity, address: String?) {
 
-        val nopt = NavOptions.Builder().build()
+        val navOptions = NavOptions.Builder().build()
         val lat = equipmentEntity.stateCache?.gps?.position?.latitude
         val lng = equipmentEntity.stateCache?.gps?.position?.longitude
         val title = equipmentEntity.name
@@ -94,19 +94,19 @@ object AppNavigator {
         // If the equipment has no cached GPS position, no navigation happens.
         if (lat != null && lng != null) {
             Navigation.findNavController(view).navigate(R.id.composeDirectionsFragment,
-                ComposeDirectionsFragment.createArgs(title, lat, lng, address), nopt)
+                ComposeDirectionsFragment.createArgs(title, lat, lng, address), navOptions)
         }
     }
 
     fun goToDirections(view: View) {
-        val nopt = NavOptions.Builder().build()
+        val navOptions = NavOptions.Builder().build()
         Navigation.findNavController(view).navigate(R.id.composeDirectionsFragment,
-            ComposeDirectionsFragment.createArgs(), nopt)
+            ComposeDirectionsFragment.createArgs(), navOptions)
     }
 
     fun goToDirections(view: View?, landmark: LandmarkEntity, address: String?) {
 
-        val nopt = NavOptions.Builder().build()
+        val navOptions = NavOptions.Builder().build()
         val lat = landmark.latitude
         val lng = landmark.longitude
         val title = landmark.name
@@ -115,15 +115,15 @@ object AppNavigator {
 
         // The view must be non-null here. A null view throws before navigating.
         Navigation.findNavController(view!!).navigate(R.id.composeDirectionsFragment,
-            ComposeDirectionsFragment.createArgs(title, lat, lng, addr), nopt)
+            ComposeDirectionsFragment.createArgs(title, lat, lng, addr), navOptions)
     }
 
     fun goToHistoryPage(view: View, equipmentId : Int) {
 
-        val nopt = NavOptions.Builder().build()
+        val navOptions = NavOptions.Builder().build()
 
         EquipmentHistoryFragment.createArgs(equipmentId)
-        Navigation.findNavController(view).navigate(R.id.equipmentHistoryFragment, EquipmentHistoryFragment.createArgs(equipmentId), nopt)
+        Navigation.findNavController(view).navigate(R.id.equipmentHistoryFragment, EquipmentHistoryFragment.createArgs(equipmentId), navOptions)
     }
 
     fun goToTemperatureSensors(view: View, equipmentId : Int) {
@@ -132,11 +132,11 @@ object AppNavigator {
 
     fun goToMainPage(navController: NavController) {
 
-        val nopt = NavOptions.Builder()
+        val navOptions = NavOptions.Builder()
             .setLaunchSingleTop(true)
             .setPopUpTo(R.id.bootstrapFragment, true).build()
 
-        navController.navigate(R.id.mainTabsFragment, MainTabsFragment.createArgsTabMap(), nopt)
+        navController.navigate(R.id.mainTabsFragment, MainTabsFragment.createArgsTabMap(), navOptions)
     }
 
     /**
@@ -144,11 +144,11 @@ object AppNavigator {
      */
     fun goToMainPageFromSignIn(view: View) {
 
-        val nopt = NavOptions.Builder()
+        val navOptions = NavOptions.Builder()
             .setLaunchSingleTop(true)
             .setPopUpTo(R.id.signInFragment, true).build()
 
-        Navigation.findNavController(view).navigate(R.id.mainTabsFragment, MainTabsFragment.createArgsTabMap(), nopt)
+        Navigation.findNavController(view).navigate(R.id.mainTabsFragment, MainTabsFragment.createArgsTabMap(), navOptions)
     }
 
     /**
@@ -159,18 +159,18 @@ object AppNavigator {
         val bootOnStack = runCatching { navController.getBackStackEntry(R.id.bootstrapFragment) }.isSuccess
         val popTo = if (bootOnStack) R.id.bootstrapFragment else R.id.signInFragment
 
-        val nopt = NavOptions.Builder()
+        val navOptions = NavOptions.Builder()
             .setLaunchSingleTop(true)
             .setPopUpTo(popTo, true).build()
 
-        navController.navigate(R.id.mainTabsFragment, MainTabsFragment.createArgsTabMapEquipment(equipmentId), nopt)
+        navController.navigate(R.id.mainTabsFragment, MainTabsFragment.createArgsTabMapEquipment(equipmentId), navOptions)
     }
 
     fun goToNoInternet(navController: NavController) {
-        val nopt = NavOptions.Builder()
+        val navOptions = NavOptions.Builder()
             .setPopUpTo(R.id.bootstrapFragment, true).build()
 
-        navController.navigate(R.id.noInternetFragment, null, nopt)
+        navController.navigate(R.id.noInternetFragment, null, navOptions)
     }
 
     fun goToImmobilizer(view: View, equipmentId : Int) {
