@@ -59,7 +59,7 @@ class HeaderAdapter(headerClickListener: HeaderAdapterClickListener? = null,
             showMenu(it, R.menu.equipment_more, viewModel)
         }
         binding.eqHeader.setOnClickListener {
-            headerClickListener.get()?.onHeaderClick(viewModel.equipment_2)
+            headerClickListener.get()?.onHeaderClick(viewModel.currentEquipment)
         }
         headerClickListener.get()?.let {
             // The action listener is only attached if the listener is still reachable at bind

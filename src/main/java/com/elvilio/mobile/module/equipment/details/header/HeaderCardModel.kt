@@ -55,7 +55,7 @@ class HeaderCardModel(
         update(eq)
     }
 
-    val equipment_2: EquipmentEntity
+    val currentEquipment: EquipmentEntity
         get() = this.eq
     var equipment: MutableLiveData<EquipmentEntity> = MutableLiveData(eq)
     var lastUpdate: MutableLiveData<String> = MutableLiveData()
