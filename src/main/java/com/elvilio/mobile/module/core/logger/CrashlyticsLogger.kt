@@ -48,8 +48,8 @@ object CrashlyticsLogger {
         FirebaseCrashlytics.getInstance().log(s)
     }
 
-    fun logger(tag: String, message: String): Pt {
-        return Pt(tag, message)
+    fun logger(tag: String, message: String): TaggedLogger {
+        return TaggedLogger(tag, message)
     }
 
     fun log(tag: String, message: String, e: Throwable) {
@@ -65,7 +65,7 @@ object CrashlyticsLogger {
     /**
      * Holds a tag and message so a later printError call can log them together with the throwable.
      */
-    class Pt(var tag: String, var message: String) {
+    class TaggedLogger(var tag: String, var message: String) {
         fun printError(e: Throwable) {
             log(tag, message, e)
         }
