@@ -15,12 +15,12 @@ import dagger.Component
 
 /**
  * Dagger graph for the equipment screens. Repositories and Retrofit come from
- * EquipmentComponentDependencies, which the host supplies. Module and Module2 add the API service
+ * EquipmentComponentDependencies, which the host supplies. Module and BindsModule add the API service
  * and the use-case bindings.
  */
 @Component(
     dependencies = [EquipmentComponentDependencies::class],
-    modules = [Module::class, Module2::class]
+    modules = [Module::class, BindsModule::class]
 )
 /**
  * No scope annotation is declared, so every injection creates new instances. A screen that needs

@@ -9,7 +9,7 @@ import com.elvilio.mobile.module.equipment.create.usecase.FetchUseCaseImpl
 import dagger.Binds
 
 @dagger.Module
-internal abstract class Module2 {
+internal abstract class BindsModule {
     @Binds
     abstract fun bindFetchUseCase(impl: FetchUseCaseImpl): FetchUseCase
     @Binds
