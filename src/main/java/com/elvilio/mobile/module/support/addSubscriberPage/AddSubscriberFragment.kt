@@ -47,7 +47,7 @@ class AddSubscriberFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
          * The listener is tied to the given fragment's lifecycle and keyed by REQUEST_KEY,
          * matching the setFragmentResult call in onSubscriberSelected.
          */
-        fun result2(fragment: BaseFragment): SingleLiveEvent<SubscriptionEmail> {
+        fun fragmentResult(fragment: BaseFragment): SingleLiveEvent<SubscriptionEmail> {
             val sharedLiveData = SingleLiveEvent<SubscriptionEmail>()
             fragment.parentFragmentManager.setFragmentResultListener(REQUEST_KEY, fragment) { _, bundle ->
                 val result = bundle.getSerializable("result")
@@ -58,7 +58,7 @@ class AddSubscriberFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             return sharedLiveData
         }
 
-        @Deprecated("use result2 ")
+        @Deprecated("use fragmentResult ")
         @Throws(Exception::class)
         fun result(fragment: BaseFragment): SingleLiveEvent<SubscriptionEmail> {
             // Throws if there is no NavController or the current destination has no parent graph.
@@ -212,7 +212,7 @@ class AddSubscriberFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
 
     override fun onSubscriberSelected(subscriptionEmail: SubscriptionEmail) {
         viewModel.liveInSearchMode.value = false
-        // Both result channels are fed, so listeners from result2 and from result each receive the
+        // Both result channels are fed, so listeners from fragmentResult and from result each receive the
         // selection.
         setFragmentResult(REQUEST_KEY, bundleOf("result" to subscriptionEmail))
         viewModel.sharedLiveDataResult.value = subscriptionEmail

@@ -90,7 +90,7 @@ class CreateTicketFragment : BaseFragment() {
         // Observers tied to viewLifecycleOwner are dropped when the view is destroyed, so a
         // recreated view does not register duplicates.
         SelectEquipmentFragment.result(this).observe(viewLifecycleOwner, mViewModel::addEquipment)
-        AddSubscriberFragment.result2(this).observe(viewLifecycleOwner, mViewModel::addWatcher)
+        AddSubscriberFragment.fragmentResult(this).observe(viewLifecycleOwner, mViewModel::addWatcher)
 
         // Each emission rebuilds both chip groups from the whole model, not from a diff.
         mViewModel.liveTicketModel.observe(viewLifecycleOwner) {

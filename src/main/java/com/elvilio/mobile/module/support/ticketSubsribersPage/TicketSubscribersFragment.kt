@@ -107,7 +107,7 @@ class TicketSubscribersFragment : BaseFragment() {
     }
 
     private fun observeNewSubscribers(){
-        val event = AddSubscriberFragment.result2(this)
+        val event = AddSubscriberFragment.fragmentResult(this)
         // Bound to the view lifecycle, so recreating the view replaces the observer instead of
         // adding one; duplicate ids are dropped in addWatcher.
         event.observe(viewLifecycleOwner, mViewModel::addWatcher)
