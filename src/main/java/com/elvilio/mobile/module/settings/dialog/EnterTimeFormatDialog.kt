@@ -63,7 +63,7 @@ object EnterTimeFormatDialog {
 
 
     fun interface ResponseListener {
-        fun onSelect(job: Boolean?)
+        fun onSelect(use24hoursClock: Boolean?)
     }
 
 }

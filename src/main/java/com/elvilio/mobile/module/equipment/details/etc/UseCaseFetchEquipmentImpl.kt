@@ -53,10 +53,10 @@ class UseCaseFetchEquipmentImpl(
             }.mergeWith(equipmentRepository.getUpdateStreamById(vm.equipmentId))
 
             .subscribeOn(AppScheduler.io()).observeOn(AppScheduler.mainThead())
-            .subscribe({ updatedConstructionWorker ->
+            .subscribe({ updatedEquipment ->
 
                 vm.cards.value?.filter { it is CardModelEquipmentListener }
-                    ?.forEach { (it as CardModelEquipmentListener).update(updatedConstructionWorker) }
+                    ?.forEach { (it as CardModelEquipmentListener).update(updatedEquipment) }
 
             }, { exception ->
                 Timber.e(exception)
