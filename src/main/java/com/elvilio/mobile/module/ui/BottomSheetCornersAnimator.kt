@@ -22,7 +22,7 @@ class BottomSheetCornersAnimator(
     private var maxRadius = 0f
 
     private val shape: GradientDrawable
-    private val shape2: GradientDrawable
+    private val containerShape: GradientDrawable
 
     var animator: ValueAnimator? = null
 
@@ -37,14 +37,14 @@ class BottomSheetCornersAnimator(
         }
 
         // The container gets its own drawable; setRadius keeps both radii equal.
-        shape2 = GradientDrawable().apply {
+        containerShape = GradientDrawable().apply {
             cornerRadius = 0f
             setColor(backgroundColor)
         }
 
         // set up background
         bottomSheet.background = shape
-        bottomSheetContainer?.background = shape2
+        bottomSheetContainer?.background = containerShape
 
         // Clipping to the outline makes the container's children follow its rounded corners.
         bottomSheetContainer?.clipToOutline = true
@@ -87,7 +87,7 @@ class BottomSheetCornersAnimator(
 
     private fun setRadius(r: Float) {
         shape.cornerRadius = r
-        shape2.cornerRadius = r
+        containerShape.cornerRadius = r
         currentRadius = r
         Timber.d("Radiu: $r" )
     }

@@ -69,14 +69,14 @@ data class PushMessageEntity(
             val topic = data["from"]
             // The time string is read as epoch milliseconds, so "1000" is one second after the
             // 1970 UTC epoch.
-            val time1 = if (bundle.getString("time") != null) {
+            val timeDate = if (bundle.getString("time") != null) {
                 Date(bundle.getString("time")!!.toLong())
             } else {
                 Date()
             }
 
             return PushMessageEntity(userId = userId, accountId = accountId.toInt(), data = data as MutableMap<String, String>,
-                topic = topic, time = time1, type = typeInt)
+                topic = topic, time = timeDate, type = typeInt)
 
         }
     }

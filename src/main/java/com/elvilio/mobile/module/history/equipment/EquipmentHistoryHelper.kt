@@ -25,10 +25,10 @@ object EquipmentHistoryHelper {
      * above MAX_VALUE.
      */
     fun dateToIndex(date: Date): Int {
-        val cal1 = HelperDate.getCalendar().clone() as Calendar
-        cal1.time = date
+        val calendar = HelperDate.getCalendar().clone() as Calendar
+        calendar.time = date
 
-        var mills = startOfDay(HelperDate.getCalendar()).time - startOfDay(cal1).time
+        var mills = startOfDay(HelperDate.getCalendar()).time - startOfDay(calendar).time
         mills = Math.round(mills.toDouble() / TimeUnit.DAYS.toMillis(1))
 
         return MAX_VALUE - mills.toInt()

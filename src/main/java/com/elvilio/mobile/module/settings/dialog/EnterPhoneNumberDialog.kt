@@ -49,16 +49,16 @@ object EnterPhoneNumberDialog {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
 
             // Trimming removes spaces and control characters (code <= ' ') at both ends.
-            val pnc = phoneCode.text.toString().trim { it <= ' ' }
-            val pnp = phoneNumber.text.toString().trim { it <= ' ' }
+            val code = phoneCode.text.toString().trim { it <= ' ' }
+            val number = phoneNumber.text.toString().trim { it <= ' ' }
 
-            if (pnc.isEmpty()) {
+            if (code.isEmpty()) {
                 layoutCn.error = context.getString(R.string.phone_code_is_reqiored)
                 return@setOnClickListener
             }
             // The code must be 1 to 5 characters after trimming, so "+1" passes and "+12345"
             // fails.
-            if (pnc.length > 5) {
+            if (code.length > 5) {
                 layoutCn.error = "Maximum length is 5"
                 return@setOnClickListener
             } else {
@@ -67,14 +67,14 @@ object EnterPhoneNumberDialog {
 
             // The number must be 6 to 15 characters after trimming, and the same message covers
             // both too short and too long.
-            if (pnp.length < 6 || pnp.length > 15) {
+            if (number.length < 6 || number.length > 15) {
                 layoutIn.error = context.getString(R.string.phone_number_is_too_short)
                 return@setOnClickListener
             }else
                 layoutIn.error = null
 
             // The dialog is dismissed only after the listener has the valid values.
-            listener.onSelect(pnc, pnp)
+            listener.onSelect(code, number)
             dialog.dismiss()
 
         }

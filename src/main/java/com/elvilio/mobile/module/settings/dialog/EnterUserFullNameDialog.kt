@@ -55,27 +55,27 @@ object EnterUserFullNameDialog {
 
             // Values are trimmed of spaces and control characters, so a name of only spaces counts
             // as empty.
-            val ufn = user_first_name.text.toString().trim { it <= ' ' }
+            val firstName = user_first_name.text.toString().trim { it <= ' ' }
             // The middle name is never validated and is passed as an empty string when blank.
-            val umn = user_middle_name.text.toString().trim { it <= ' ' }
-            val uln = user_last_name.text.toString().trim { it <= ' ' }
+            val middleName = user_middle_name.text.toString().trim { it <= ' ' }
+            val lastName = user_last_name.text.toString().trim { it <= ' ' }
 
             // First name is checked before last name. If it fails, any last-name error from an
             // earlier attempt stays shown.
-            if (ufn.isEmpty()) {
+            if (firstName.isEmpty()) {
                 userFirstNameLayout.error = required
                 return@setOnClickListener
             }else
                 userFirstNameLayout.error = null
 
-            if (uln.isEmpty()) {
+            if (lastName.isEmpty()) {
                 userLastNameLayout.error = required
                 return@setOnClickListener
             }else
                 userLastNameLayout.error = null
 
             // The dialog is dismissed only after the listener has the trimmed names.
-            listener.onSelect(ufn, umn, uln)
+            listener.onSelect(firstName, middleName, lastName)
             dialog.dismiss()
         }
 

@@ -220,13 +220,13 @@ class EditTempSensorViewModel(
 
     fun fetchSensor() {
         loading.value = true
-        val s1 = sensorsRepository.getSensor(
+        val sensorRequest = sensorsRepository.getSensor(
             equipmentId = equipmentId,
             id = sensorId
         )
-        val s2 = sensorsRepository.getThresholds()
+        val thresholdsRequest = sensorsRepository.getThresholds()
         // Waits for both requests. A failure of either goes to onError.
-        Single.zip(s1, s2, ::DataLoadModel)
+        Single.zip(sensorRequest, thresholdsRequest, ::DataLoadModel)
             .observeOn(AppScheduler.mainThead())
             .subscribeOn(AppScheduler.io())
             .doOnEvent { _, _ -> loading.value = false }

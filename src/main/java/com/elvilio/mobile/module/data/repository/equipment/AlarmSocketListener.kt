@@ -9,7 +9,7 @@ import com.elvilio.mobile.module.data.socket.actionCable.ActionCableSocketClient
 import com.elvilio.mobile.module.data.socket.actionCable.SubscriptionListener
 
 class AlarmSocketListener constructor(
-        private val dataAdapter: (pfid: Int) -> EquipmentEntity?,
+        private val dataAdapter: (eqId: Int) -> EquipmentEntity?,
         private val updateListener: (eq: EquipmentEntity) -> Unit,
         val socketClient: ActionCableSocketClient
 ) : SubscriptionListener {
@@ -35,8 +35,8 @@ class AlarmSocketListener constructor(
         val model = Constants.gson.fromJson<ResponseModel>(message, ResponseModel::class.java)
         // A message with no alarm, equipment or id, or with an id the adapter can't resolve, is
         // dropped without calling updateListener.
-        model.activeAlarm?.equipment?.id?.let { pfid ->
-            dataAdapter(pfid)?.apply {
+        model.activeAlarm?.equipment?.id?.let { eqId ->
+            dataAdapter(eqId)?.apply {
                 // The entity is changed in place, and its device marked active, before
                 // updateListener receives it.
                 activeAlarm = model.activeAlarm
