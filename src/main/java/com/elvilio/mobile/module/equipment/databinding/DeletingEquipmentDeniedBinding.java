@@ -34,7 +34,7 @@ public abstract class DeletingEquipmentDeniedBinding extends ViewDataBinding {
   @Deprecated
   public static DeletingEquipmentDeniedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (DeletingEquipmentDeniedBinding)ViewDataBinding.<DeletingEquipmentDeniedBinding>inflateInternal(inflater, R.layout.deleting_equipment_denied, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<DeletingEquipmentDeniedBinding>inflateInternal(inflater, R.layout.deleting_equipment_denied, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -49,7 +49,7 @@ public abstract class DeletingEquipmentDeniedBinding extends ViewDataBinding {
   @Deprecated
   public static DeletingEquipmentDeniedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (DeletingEquipmentDeniedBinding)ViewDataBinding.<DeletingEquipmentDeniedBinding>inflateInternal(inflater, R.layout.deleting_equipment_denied, null, false, bindingComponent);
+    return ViewDataBinding.<DeletingEquipmentDeniedBinding>inflateInternal(inflater, R.layout.deleting_equipment_denied, null, false, bindingComponent);
   }
 
   /**

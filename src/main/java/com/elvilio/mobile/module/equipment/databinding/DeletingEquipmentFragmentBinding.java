@@ -78,7 +78,7 @@ public abstract class DeletingEquipmentFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static DeletingEquipmentFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (DeletingEquipmentFragmentBinding)ViewDataBinding.<DeletingEquipmentFragmentBinding>inflateInternal(inflater, R.layout.deleting_equipment_fragment, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<DeletingEquipmentFragmentBinding>inflateInternal(inflater, R.layout.deleting_equipment_fragment, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -92,7 +92,7 @@ public abstract class DeletingEquipmentFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static DeletingEquipmentFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (DeletingEquipmentFragmentBinding)ViewDataBinding.<DeletingEquipmentFragmentBinding>inflateInternal(inflater, R.layout.deleting_equipment_fragment, null, false, bindingComponent);
+    return ViewDataBinding.<DeletingEquipmentFragmentBinding>inflateInternal(inflater, R.layout.deleting_equipment_fragment, null, false, bindingComponent);
   }
 
   /**

@@ -87,7 +87,7 @@ public abstract class DeletingEquipmentFragmentContentBinding extends ViewDataBi
   @Deprecated
   public static DeletingEquipmentFragmentContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (DeletingEquipmentFragmentContentBinding)ViewDataBinding.<DeletingEquipmentFragmentContentBinding>inflateInternal(inflater, R.layout.deleting_equipment_fragment_content, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<DeletingEquipmentFragmentContentBinding>inflateInternal(inflater, R.layout.deleting_equipment_fragment_content, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -101,7 +101,7 @@ public abstract class DeletingEquipmentFragmentContentBinding extends ViewDataBi
   @Deprecated
   public static DeletingEquipmentFragmentContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (DeletingEquipmentFragmentContentBinding)ViewDataBinding.<DeletingEquipmentFragmentContentBinding>inflateInternal(inflater, R.layout.deleting_equipment_fragment_content, null, false, bindingComponent);
+    return ViewDataBinding.<DeletingEquipmentFragmentContentBinding>inflateInternal(inflater, R.layout.deleting_equipment_fragment_content, null, false, bindingComponent);
   }
 
   /**

@@ -57,7 +57,7 @@ public abstract class EditEquipmentVehicleFragmentBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot follow LayoutInflater rules: root supplies layout params, and the view
     // is added to it only when attachToRoot is true.
-    return (EditEquipmentVehicleFragmentBinding)ViewDataBinding.<EditEquipmentVehicleFragmentBinding>inflateInternal(inflater, R.layout.edit_equipment_vehicle_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<EditEquipmentVehicleFragmentBinding>inflateInternal(inflater, R.layout.edit_equipment_vehicle_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class EditEquipmentVehicleFragmentBinding extends ViewDataBindin
   public static EditEquipmentVehicleFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attachment.
-    return (EditEquipmentVehicleFragmentBinding)ViewDataBinding.<EditEquipmentVehicleFragmentBinding>inflateInternal(inflater, R.layout.edit_equipment_vehicle_fragment, null, false, component);
+    return ViewDataBinding.<EditEquipmentVehicleFragmentBinding>inflateInternal(inflater, R.layout.edit_equipment_vehicle_fragment, null, false, component);
   }
 
   public static EditEquipmentVehicleFragmentBinding bind(@NonNull View view) {

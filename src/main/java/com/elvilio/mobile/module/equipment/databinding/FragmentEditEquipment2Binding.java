@@ -81,7 +81,7 @@ public abstract class FragmentEditEquipment2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot follow LayoutInflater rules: the view is added to root only when
     // attachToRoot is true.
-    return (FragmentEditEquipment2Binding)ViewDataBinding.<FragmentEditEquipment2Binding>inflateInternal(inflater, R.layout.fragment_edit_equipment2, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEditEquipment2Binding>inflateInternal(inflater, R.layout.fragment_edit_equipment2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class FragmentEditEquipment2Binding extends ViewDataBinding {
   public static FragmentEditEquipment2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attachment.
-    return (FragmentEditEquipment2Binding)ViewDataBinding.<FragmentEditEquipment2Binding>inflateInternal(inflater, R.layout.fragment_edit_equipment2, null, false, component);
+    return ViewDataBinding.<FragmentEditEquipment2Binding>inflateInternal(inflater, R.layout.fragment_edit_equipment2, null, false, component);
   }
 
   public static FragmentEditEquipment2Binding bind(@NonNull View view) {
