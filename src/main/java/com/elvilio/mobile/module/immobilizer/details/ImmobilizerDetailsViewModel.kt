@@ -1,5 +1,6 @@
 package com.elvilio.mobile.module.immobilizer.details
 
+import com.elvilio.mobile.module.data.api.ApiImmobilizer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -209,8 +210,8 @@ class ImmobilizerDetailsViewModel(
         // Arming requests state 2, disarming requests state 1
         when (resultCode) {
             // Any other resultCode is ignored, and no request is sent.
-            REQUEST_CODE_ARM -> proceed(password, immobilizerIds, 2)
-            REQUEST_CODE_DISARM -> proceed(password, immobilizerIds, 1)
+            REQUEST_CODE_ARM -> proceed(password, immobilizerIds, ApiImmobilizer.ImmobilizerState.ARMED_ID)
+            REQUEST_CODE_DISARM -> proceed(password, immobilizerIds, ApiImmobilizer.ImmobilizerState.DISARMED_ID)
         }
     }
 

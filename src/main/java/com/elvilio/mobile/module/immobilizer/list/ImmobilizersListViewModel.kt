@@ -1,5 +1,6 @@
 package com.elvilio.mobile.module.immobilizer.list
 
+import com.elvilio.mobile.module.data.api.ApiImmobilizer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -143,8 +144,8 @@ class ImmobilizersListViewModel constructor(
         when (resultCode) {
             // Request codes and states differ: arm is code 1 but state 2, and disarm is code 2 but
             // state 1. Any other result code does nothing.
-            REQUEST_CODE_ARM -> proceed(password, checkedImm,2)
-            REQUEST_CODE_DISARM -> proceed(password, checkedImm,1)
+            REQUEST_CODE_ARM -> proceed(password, checkedImm, ApiImmobilizer.ImmobilizerState.ARMED_ID)
+            REQUEST_CODE_DISARM -> proceed(password, checkedImm, ApiImmobilizer.ImmobilizerState.DISARMED_ID)
         }
     }
 

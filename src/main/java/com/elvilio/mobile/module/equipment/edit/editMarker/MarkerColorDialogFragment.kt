@@ -18,6 +18,7 @@ import com.elvilio.mobile.module.equipment.databinding.FragmentMarkerColorDialog
 import com.elvilio.mobile.module.equipment.di.DaggerEquipmentComponent
 import com.elvilio.mobile.module.equipment.di.EquipmentComponentDependencies
 import com.elvilio.mobile.module.equipment.edit.base.Action
+import com.elvilio.mobile.module.equipment.ui.EquipmentMarkerView
 import com.dravilin.signin.findComponentDependenciesProvider
 import javax.inject.Inject
 
@@ -81,7 +82,7 @@ class MarkerColorDialogFragment : BaseFragment() {
     }
 
     private fun bindModel() {
-        requireBinding().image.setState(0)
+        requireBinding().image.setState(EquipmentMarkerView.STATE_NONE)
         requireBinding().viewModel = viewModel
         requireBinding().colors.adapter = colorsAdapter
         requireBinding().types.adapter = typesAdapter

@@ -30,7 +30,7 @@ class ListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 0 is an event row, anything else is a trip row
-        return if (viewType == 0) {
+        return if (viewType == ListItem.EVENT) {
             EventViewHolder.newInstance(parent)
         } else {
             TripViewHolder.newInstance(parent)

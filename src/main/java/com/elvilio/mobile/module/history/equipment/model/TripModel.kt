@@ -22,7 +22,7 @@ class TripModel(
     var distance: String? = null
     var stopDuration: String? = null
     var duration: String = ""
-    override val viewType: Int = 1
+    override val viewType: Int = TRIP
     override val timeRange: TimeRangeModel = TimeRangeModel(trip.start_date, trip.endTime)
 
     /**
