@@ -24,7 +24,7 @@ class PushMessageExtractor(
         // A missing userId or any parsing exception means no push message.
         pushMessage = try {
             session.userId?.let { userId ->
-                PushMessageEntity.fromIntent(intent, userId.toInt())
+                PushMessageEntity.fromIntent(intent, userId)
             }
         } catch (e: Exception) {
             null

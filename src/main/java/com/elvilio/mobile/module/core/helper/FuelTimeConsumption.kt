@@ -17,7 +17,7 @@ class FuelTimeConsumption(val isImperial: Boolean) : UnitConverter<Double> {
     }
 
     override fun format(value: Double, showMeasurement: Boolean): String {
-        val readString = formatNumber.format(toLocalValue(value).toDouble())
+        val readString = formatNumber.format(toLocalValue(value))
         return if (showMeasurement) "$readString ${this.measurement()}" else readString
     }
 

@@ -264,9 +264,7 @@ object HelperDate {
         val df =
             SimpleDateFormat(SERVER_FORMAT, Locale.US)
         df.timeZone = tz
-        val nowAsISO = df.format(d)
-
-        return nowAsISO
+        return df.format(d)
     }
 
     @JvmStatic

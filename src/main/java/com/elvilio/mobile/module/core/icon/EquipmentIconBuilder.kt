@@ -83,7 +83,6 @@ class EquipmentIconBuilder (
         // The centring term is zero while the pin and bitmap sizes match, so the pin starts 6 dp
         // from the left edge.
         val widthDp = 6.getDp() +Math.round(((mWidth - shadowWidth) / 2).toFloat())
-        val heightDp = Math.round(((mHeight - shadowHeight) / 2).toFloat())
 
         // the pin is drawn from the top edge, not vertically centred
         shape.setBounds(widthDp, 0, widthDp + shadowWidth, shadowHeight)
@@ -198,7 +197,6 @@ class EquipmentIconBuilder (
             drawState(canvas)
 
             val widthDst = 33.getDp();
-            val heightDst = (widthDst * 0.76f).roundToInt();
             // The 50 dp drawing is shrunk to 33 dp square, so at density 2 it goes from 100 px to
             // 66 px. With filtering off, pixels are sampled without smoothing. The scaled copy is
             // what gets cached, so cache hits and fresh builds return the same size.

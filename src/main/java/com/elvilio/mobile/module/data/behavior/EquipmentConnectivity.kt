@@ -46,8 +46,7 @@ class EquipmentConnectivity(private val equipment: EquipmentEntity) {
             // becomes the whole epoch time.
             var outDate = equipment.stateCache?.receipt_timestamp
             outDate?.let {
-                var time = it.time
-                return time
+                return it.time
             }
             return 0
         }
@@ -90,8 +89,7 @@ class EquipmentConnectivity(private val equipment: EquipmentEntity) {
 
     val isConnected: Boolean
         get() {
-            val ut = lastUpdateTime
-            if (ut > 0) return true
+            if (lastUpdateTime > 0) return true
             return false
         }
 }

@@ -46,7 +46,7 @@ data class AccountEntity(
                 remainedGeocoding = m.remained_geocoding,
                 outageNotificationsCount = m.outage_notifications_count,
                 unreadMessagesCount = m.unread_messages_count,
-                speedingThreshold = m.speeding_threshold?.toDouble() ?: 0.0,
+                speedingThreshold = m.speeding_threshold ?: 0.0,
                 token = m.token,
                 usdotNumber = m.usdot_number,
                 frontendRoleSymbol = m.frontendRole?.symbol,

@@ -87,8 +87,7 @@ class MyLocationProvider(ctx: Context, callback: LocationProviderCallback) :
                 Settings.Secure.LOCATION_MODE,
                 Settings.Secure.LOCATION_MODE_OFF
             )
-            val mode2 = (mode != Settings.Secure.LOCATION_MODE_OFF)
-            mode2
+            mode != Settings.Secure.LOCATION_MODE_OFF
         }
     }
 

@@ -251,20 +251,15 @@ class ComposeDirectionsFragment : BaseFragment(), DirectionItemListener, Compose
         }
 
         fun createArgs(name: String?, lat: Double?, lng: Double?, address: String?): Bundle {
-            val lATITUDE = "latitude"
-            val lONGITUDE = "longitude"
-            val aDDRESS = "address"
-            val nAME = "name"
-            val tYPE = Bundle().apply {
+            return Bundle().apply {
                 putSerializable("type", DirectionPointSource.MAP_POINT)
-                lat?.apply { putDouble(lATITUDE, this) }
-                lng?.apply { putDouble(lONGITUDE, this) }
+                lat?.apply { putDouble("latitude", this) }
+                lng?.apply { putDouble("longitude", this) }
                 // This runs even for a null address, so the "address" key is always present,
                 // possibly with a null value.
-                address.apply { putString(aDDRESS, address) }
-                putString(nAME, name)
+                address.apply { putString("address", address) }
+                putString("name", name)
             }
-            return tYPE
         }
 
         /**

@@ -16,7 +16,7 @@ class IncidentPointPropertiesFactory {
         // With no fuel sensor the level is formatted as a volume, not a percent.
         val isPercent = point.fuel_sensor?.isPercent() ?: false
         // With no fuel level, no fuel row is added.
-        val fuelLevel = point.fuel_level?.toDouble() ?: return null
+        val fuelLevel = point.fuel_level ?: return null
         val fuelFormatted = when {
             // fuelLevel is a Double, so 42 shows as "42.0 %".
             isPercent -> "$fuelLevel %"
@@ -59,7 +59,6 @@ class IncidentPointPropertiesFactory {
         getFuelProperty(point)?.also {
             items.add(it)
         }
-        val coords = point.gps
         // The address row is always added last, and its value is the loading string.
         items.add(IncidentPointPropertyModel(R.string.address, value = getString(R.string.loading)))
         return items

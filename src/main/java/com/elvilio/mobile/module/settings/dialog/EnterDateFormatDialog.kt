@@ -38,11 +38,10 @@ object EnterDateFormatDialog {
         if (!hasDefault && checkedValue > 0) {
             checkedValue -= 1
         }
-        val options2: Array<String> = displayValues.toTypedArray()
 
         val builder = MaterialAlertDialogBuilder(context)
         builder.setTitle(title)
-        builder.setSingleChoiceItems(options2, checkedValue) { _: DialogInterface?, position: Int -> checkedValue = position }
+        builder.setSingleChoiceItems(displayValues.toTypedArray(), checkedValue) { _: DialogInterface?, position: Int -> checkedValue = position }
         builder.setNegativeButton(R.string.cancel_button_text, null)
         builder.setPositiveButton(R.string.ok_button_text) { _: DialogInterface?, _: Int ->
             // When present, position 0 is the default entry, so real formats are shifted by one

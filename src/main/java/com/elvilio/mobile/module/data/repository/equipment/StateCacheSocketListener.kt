@@ -33,9 +33,8 @@ class StateCacheSocketListener constructor(
 
     override fun onMessage(message: JsonElement) {
         val model = Constants.gson.fromJson<ResponseModel>(message, ResponseModel::class.java)
-        // equipment_id is converted to Int to match the adapter key; a message lacking it, or
-        // naming equipment the adapter can't find, is dropped.
-        model.equipmentStateCache?.equipment_id?.toInt()?.let { eqId ->
+        // A message lacking equipment_id, or naming equipment the adapter can't find, is dropped.
+        model.equipmentStateCache?.equipment_id?.let { eqId ->
             dataAdapter(eqId)?.apply {
                 // The entity is updated in place and its device marked active before
                 // updateListener receives it.

@@ -284,7 +284,7 @@ class EquipmentBadgeBuilder(
 
         addBadge(BadgeType.IMPORTANT,
                 context,context.getString(R.string.alarm) +
-                        ": " + HelperDate.duration(activeAlarm.duration.toLong()))
+                        ": " + HelperDate.duration(activeAlarm.duration))
     }
 
     private fun speedingBadge(equipment: EquipmentEntity, context: Context) {

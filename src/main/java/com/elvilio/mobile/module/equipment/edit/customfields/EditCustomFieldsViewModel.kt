@@ -79,7 +79,6 @@ internal class EditCustomFieldsViewModel(
         }
 
     fun getDirtyEquipment(): EquipmentEntity {
-        val options = converter.convert(form.getFieldsOrEmpty())
         // Writes the form back into the same equipment instance that was loaded, rather than a
         // copy.
         equipment.additionProperties = converter.convert(form.getFieldsOrEmpty())

@@ -23,15 +23,15 @@ class Converter {
     fun formatGeographicCondition(data: ApiEquipmentDeletableListAlert): String {
         return when {
             data.geographyType == "Anywhere" ->
-                "${getString(R.string.anywhere)}"
+                getString(R.string.anywhere)
             data.geographyType == "Geofence" && data.alertGeographyNotifications.isEmpty() ->
-                "${getString(R.string.all_geofences)}"
+                getString(R.string.all_geofences)
             data.geographyType == "Geofence" && data.alertGeographyNotifications.isNotEmpty() ->
                 "${getString(R.string.geofences)}: " + data.alertGeographyNotifications.joinToString(
                     ", "
                 ) { it.geography.name ?: "" }
             data.geographyType == "Landmark" && data.alertGeographyNotifications.isEmpty() ->
-                "${getString(R.string.all_landmarks)}"
+                getString(R.string.all_landmarks)
             data.geographyType == "Landmark" && data.alertGeographyNotifications.isNotEmpty() ->
                 "${getString(R.string.landmarks)}: " + data.alertGeographyNotifications.joinToString(
                     ", "
@@ -48,7 +48,7 @@ class Converter {
         stars = if (data.equipment.size > 1) "*" else "**",
         name = data.name,
         equipmentNames = if (data.allEquipment) {
-            "${getString(R.string.all_equipment)}"
+            getString(R.string.all_equipment)
         } else {
             // A null equipment name becomes empty, so names ["A", null] render as "A, ".
             data.equipment.joinToString(", ") { it.name ?: "" }

@@ -36,7 +36,7 @@ class FetchChartDataIterator(
                         ?.let {
                             com.github.mikephil.charting.data.Entry(
                                 date.time.toFloat(),
-                                it.toDouble().toFloat(),
+                                it.toFloat(),
                                 trip
                             )
                         }
