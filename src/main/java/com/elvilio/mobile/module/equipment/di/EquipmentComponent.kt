@@ -15,8 +15,8 @@ import dagger.Component
 
 /**
  * Dagger graph for the equipment screens. Repositories and Retrofit come from
- * EquipmentComponentDependencies, which the host supplies. Module and BindsModule add the API service
- * and the use-case bindings.
+ * EquipmentComponentDependencies, which the host supplies. Module and BindsModule add the API
+ * service and the use-case bindings.
  */
 @Component(
     dependencies = [EquipmentComponentDependencies::class],

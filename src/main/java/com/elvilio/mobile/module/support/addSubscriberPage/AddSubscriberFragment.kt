@@ -212,8 +212,8 @@ class AddSubscriberFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
 
     override fun onSubscriberSelected(subscriptionEmail: SubscriptionEmail) {
         viewModel.liveInSearchMode.value = false
-        // Both result channels are fed, so listeners from fragmentResult and from result each receive the
-        // selection.
+        // Both result channels are fed, so listeners from fragmentResult and from result each receive
+        // the selection.
         setFragmentResult(REQUEST_KEY, bundleOf("result" to subscriptionEmail))
         viewModel.sharedLiveDataResult.value = subscriptionEmail
         // The view model outlives this screen, so the query is cleared and the next visit starts
