@@ -13,6 +13,8 @@ import com.elvilio.mobile.module.data.entity.LandmarkEntity
 import com.elvilio.mobile.module.data.repository.AppRepository
 import com.elvilio.mobile.module.data.repository.LandmarksRepository
 
+import io.reactivex.Observable
+
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -50,15 +52,15 @@ class LandmarksListViewModel(
             .distinctUntilChanged()
             .throttleLast(500, TimeUnit.MILLISECONDS)
             .doOnNext { }
-            .switchMap { landmarksRepository.filterByText(it).toObservable().materialize() }
-            .doOnNext { notification ->
-                notification.error?.let { error ->
-                    loading.postIfDistinct(false)
-                    AppScheduler.mainThead().scheduleDirect { onError(error) }
-                }
+            .switchMap {
+                // A failed query is reported and skipped, so later search text still filters.
+                landmarksRepository.filterByText(it).toObservable()
+                    .doOnError { error ->
+                        loading.postIfDistinct(false)
+                        AppScheduler.mainThead().scheduleDirect { onError(error) }
+                    }
+                    .onErrorResumeNext(Observable.empty())
             }
-            .filter { it.isOnNext }
-            .map { it.value!! }
             .doAfterNext {
                 // This runs upstream of observeOn, on the io thread, so it posts rather than
                 // setting the value.
