@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.elvilio.mobile.module.livemap.tabSearch.equipment.EquipmentListFragment
 import com.github.mikephil.charting.charts.LineChart
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -167,12 +168,16 @@ class EquipmentTest {
     @Test
     fun deleteShowsWhatGoesWithTheVehicleAndWaitsForConfirmation() {
         val activity = AppDevice.signedIn()
+        // an alert on every geofence, besides the seeded one on a landmark
+        state.getAsJsonArray("alerts").add(JsonParser.parseString("""{"id":2,"name":"Yard exit","geography_type":"Geofence",
+            "equipment":[{"id":1,"name":"Truck 01"}],"all_equipment":false,"alert_geography_notifications":[]}"""))
         val truck = openDetails(activity, "Truck 01")
         assertEquals(listOf("Edit", "Delete"), headerMenu(truck).filter { it.isVisible }.map { it.title.toString() })
         assertTrue(AppDevice.clickPopupItem(EqR.id.delete))
         settledOn(activity, "equipmentDeletingFragment")
         val screen = AppDevice.screen(activity)!!.requireView()
         assertTrue(AppDevice.settle { "Depot arrival" in AppDevice.visibleTexts(screen) })
+        assertTrue("All geofences" in AppDevice.visibleTexts(screen))
         val delete = withText(screen, "Delete")!!
         assertTrue(AppDevice.settle { !delete.isEnabled })
         (withText(screen, "Confirm delete") as CheckBox).performClick()

@@ -74,7 +74,7 @@ class Converter {
             }
             (data.geographyType == "Geofence" && data.alertGeographyNotifications.isEmpty()) -> {
                 // for all geofences
-                getString(R.string.all_equipment)
+                getString(R.string.all_geofences)
             }
             (data.geographyType == "Geofence" && data.alertGeographyNotifications.isNotEmpty()) -> {
                 // Two geofences A and B give the geofences label followed by ": A, B".
