@@ -93,10 +93,10 @@ class MapImpl(
     }
 
     fun setPadding(paddingTop: Int, paddingBottom: Int) {
-        // Without a map the new padding is dropped, not stored.
-        if (googleMap === null) return
+        // Without a map the new padding is only stored; onMapReady applies it.
         this.paddingTop = paddingTop
         this.paddingBottom = paddingBottom
+        if (googleMap === null) return
         googleMap?.setPadding(0, paddingTop, 0, paddingBottom)
         // Fits the selected path again so it sits inside the new padding.
         selectedPath.bounds?.let {
