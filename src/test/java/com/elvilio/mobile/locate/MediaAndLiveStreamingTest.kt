@@ -1,6 +1,7 @@
 package com.elvilio.mobile.locate
 
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.elvilio.mobile.locate.HistoryTest.Companion.clickRow
@@ -34,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
+import com.elvilio.mobile.module.livestreaming.R as LiveR
 
 /**
  * A trip's recorded media and a vehicle's live video from the app's start. ExoPlayer plays
@@ -86,6 +88,7 @@ class MediaAndLiveStreamingTest {
         assertFalse(player.isShown)
         clickToolbarBack(binding.toolbarWrapper.root)
         waitFor(activity, "back in history") { AppDevice.destination(activity) == "equipmentHistoryFragment" }
+        assertEquals(null, player.player)
     }
 
     @Test
@@ -133,6 +136,17 @@ class MediaAndLiveStreamingTest {
         clickText(activity, binding.root, "Restart")
         waitFor(activity, "restarted") { sessions.size() == before + 3 && url(player) == streamUrl(1) }
         assertFalse("Restart" in AppDevice.visibleTexts(binding.root))
+
+        // the view made again while the stream lives on: the old view lets go of the player, the
+        // new one lists the channels and shows the duration
+        val oldPlayerView = binding.playerWrapper.mainPlayer
+        live.parentFragmentManager.beginTransaction().detach(live).commitNow()
+        live.parentFragmentManager.beginTransaction().attach(live).commitNow()
+        assertEquals(null, oldPlayerView.player)
+        val again = DataBindingUtil.getBinding<LiveStreamingPlayerFragmentBinding>(live.requireView())!!
+        assertEquals(listOf("Front camera", "Cabin camera"), rows(activity, again.playerWrapper.channels).map { it.first() })
+        live.viewModel.onDurationChange(65_000)
+        assertEquals("01:05", again.playerWrapper.mainPlayer.findViewById<TextView>(LiveR.id.duration).text.toString())
 
         // an offline device: the app says so and asks for no session
         RxJavaPlugins.setComputationSchedulerHandler(null)

@@ -109,9 +109,8 @@ class LiveStreamingPlayerFragment : BaseFragment(), ChannelsAdapterDataProvider,
 
     }
 
-    val durationTextView: TextView by lazy {
-        checkNotNull(binding).playerWrapper.mainPlayer.findViewById<TextView>(R.id.duration)
-    }
+    val durationTextView: TextView
+        get() = checkNotNull(binding).playerWrapper.mainPlayer.findViewById<TextView>(R.id.duration)
 
     private fun setDuration(value: String?) {
         durationTextView.text = value
@@ -128,7 +127,7 @@ class LiveStreamingPlayerFragment : BaseFragment(), ChannelsAdapterDataProvider,
         }
     }
 
-    val channelsRecyclerView: RecyclerView by lazy { checkNotNull(binding).playerWrapper.channels }
+    val channelsRecyclerView: RecyclerView get() = checkNotNull(binding).playerWrapper.channels
 
     private fun setFullScreen(isEnabled: Boolean) {
         with (checkNotNull(binding)) {
@@ -163,11 +162,12 @@ class LiveStreamingPlayerFragment : BaseFragment(), ChannelsAdapterDataProvider,
     }
 
     override fun onDestroyView() {
-        // These listeners capture the fragment and the view model, so they are detached before the
-        // view is released.
+        // These listeners capture the fragment and the view model, and the view model's player holds
+        // the view's own listeners, so all are detached before the view is released.
         binding?.playerWrapper?.mainPlayer?.apply {
             setControllerVisibilityListener(null)
             setOnTouchListener(null)
+            player = null
         }
 
         super.onDestroyView()

@@ -303,10 +303,11 @@ class PlayerController(var player: SimpleExoPlayer? = null,
     }
 
     /**
-     * Only the listener and the adapter are detached here; the player itself is not released.
+     * The listener, the adapter and the view are detached here; the player itself is not released.
      */
     fun release() {
         channelsAdapter.release()
         player?.removeListener(this)
+        playerView.player = null
     }
 }
