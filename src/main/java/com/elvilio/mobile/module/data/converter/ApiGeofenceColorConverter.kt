@@ -11,7 +11,7 @@ object ApiGeofenceColorConverter : Serializable {
      * Reads JSON written by fromObject through the shared Gson instance.
      */
     @TypeConverter
-    fun fromString(value: String?): ApiGeofence.ApiGeofenceColor {
+    fun fromString(value: String?): ApiGeofence.ApiGeofenceColor? {
         return Constants.gson.fromJson(value, ApiGeofence.ApiGeofenceColor::class.java)
     }
 

@@ -11,7 +11,7 @@ object ApiGeofenceGroupConverter : Serializable {
      * Reads JSON written by fromObject through the shared Gson instance.
      */
     @TypeConverter
-    fun fromString(value: String?): ApiGeofence.GeofenceGroup {
+    fun fromString(value: String?): ApiGeofence.GeofenceGroup? {
         return Constants.gson.fromJson(value, ApiGeofence.GeofenceGroup::class.java)
     }
 

@@ -11,7 +11,7 @@ object ApiGroupConverter : Serializable {
      * Reads JSON written by fromObject with the shared Gson instance.
      */
     @TypeConverter
-    fun fromString(value: String?): ApiGroup {
+    fun fromString(value: String?): ApiGroup? {
         return Constants.gson.fromJson(value, ApiGroup::class.java)
     }
 

@@ -11,7 +11,7 @@ object ApiLandmarkImageConverter : Serializable {
      * Reads JSON written by fromObject through the shared Gson instance.
      */
     @TypeConverter
-    fun fromString(value: String?): ApiLandmark.ApiLandmarkImage {
+    fun fromString(value: String?): ApiLandmark.ApiLandmarkImage? {
         return Constants.gson.fromJson(value, ApiLandmark.ApiLandmarkImage::class.java)
     }
 
