@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import kotlin.math.abs
 import kotlin.math.roundToInt
 import com.elvilio.mobile.module.equipment.R as EqR
 import com.elvilio.mobile.module.fuel.R as FuelR
@@ -121,6 +122,10 @@ class FuelAndTemperatureTest {
             if (daysAgo == 1L) tap(screen, "Previous")
             val readings = truckPoints(daysAgo).mapNotNull(::cargoBay).map { it.toFloat() }
             assertTrue(AppDevice.settle { series() == listOf("Cargo bay" to readings) })
+            // each reading sits at its own time: points lie as far apart as their readings, to a second
+            val times = truckPoints(daysAgo).filter { cargoBay(it) != null }.map { Instant.parse(it["time"].asString).toEpochMilli() }
+            val xs = chart()!!.data.dataSets[0].values.map { it.x }
+            assertTrue(times.zipWithNext { a, b -> b - a }.zip(xs.zipWithNext { a, b -> b - a }).all { (t, x) -> abs(t - x) < 1000 })
         }
 
         tap(screen, "Sensors")

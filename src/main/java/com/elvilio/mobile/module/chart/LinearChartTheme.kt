@@ -49,7 +49,7 @@ class LinearChartTheme(private val chart: LineChart) {
 
         chart.xAxis.also { axis ->
             axis.position = XAxis.XAxisPosition.BOTTOM
-            // x values are epoch milliseconds
+            // x values are milliseconds since XAxisValueFormatter.ORIGIN
             axis.valueFormatter = XAxisValueFormatter()
             axis.textColor = textColor
             axis.gridColor = gridColor

@@ -2,6 +2,7 @@ package com.elvilio.mobile.module.fuel.useCase
 
 import com.github.mikephil.charting.data.Entry
 import com.elvilio.mobile.module.chart.datePicker.DateHelper
+import com.elvilio.mobile.module.chart.formatter.XAxisValueFormatter
 import com.elvilio.mobile.module.core.AppScheduler
 import com.elvilio.mobile.module.core.exceptions.AppException
 import com.elvilio.mobile.module.core.extentions.format
@@ -94,7 +95,7 @@ class UseCaseFuelChartImpl(
             // dates. Null values skip a point, so the series can end up with different lengths.
             data.dates.forEachIndexed { index, timestamp ->
 
-                val x = timestamp.time.toFloat()
+                val x = (timestamp.time - XAxisValueFormatter.ORIGIN).toFloat()
 
                 data.fuel[index]?.let {
                     fuel.add(Entry(x, it.toFloat()))

@@ -6,6 +6,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.elvilio.mobile.module.chart.ChartsPalette
 import com.elvilio.mobile.module.chart.LinearChartTheme
+import com.elvilio.mobile.module.chart.formatter.XAxisValueFormatter
 import java.util.Date
 
 class ChartMediator(
@@ -44,7 +45,7 @@ class ChartMediator(
             chartView.xAxis.resetAxisMinimum()
             chartView.axisLeft.resetAxisMaximum()
             chartView.axisLeft.resetAxisMinimum()
-            chartView.xAxis.axisMaximum = Date().time + additionalTime
+            chartView.xAxis.axisMaximum = (Date().time - XAxisValueFormatter.ORIGIN) + additionalTime
             chartView.data = LineData(set)
             val lastEntry = items.lastOrNull()
             if (lastEntry != null) {
@@ -56,8 +57,8 @@ class ChartMediator(
         } else {
             // With no entries, show a two-hour window around now and a 0..100 value range so the
             // axes still draw.
-            chartView.xAxis.axisMaximum = Date().time + additionalTime
-            chartView.xAxis.axisMinimum = Date().time - additionalTime
+            chartView.xAxis.axisMaximum = (Date().time - XAxisValueFormatter.ORIGIN) + additionalTime
+            chartView.xAxis.axisMinimum = (Date().time - XAxisValueFormatter.ORIGIN) - additionalTime
             chartView.axisLeft.axisMinimum = 0f
             chartView.axisLeft.axisMaximum = 100f
             chartView.data = LineData(LineDataSet(listOf(), "sensor"))

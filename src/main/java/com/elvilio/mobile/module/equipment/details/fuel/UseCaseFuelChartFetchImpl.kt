@@ -1,6 +1,7 @@
 package com.elvilio.mobile.module.equipment.details.fuel
 
 import com.github.mikephil.charting.data.Entry
+import com.elvilio.mobile.module.chart.formatter.XAxisValueFormatter
 import com.elvilio.mobile.module.core.AppScheduler
 import com.elvilio.mobile.module.core.exceptions.ApiHttpException
 import com.elvilio.mobile.module.core.helper.HelperDate
@@ -22,7 +23,7 @@ class UseCaseFuelChartFetchImpl(
         // Fuel is read at each date's index, so fuel must be at least as long as dates. A null
         // reading drops that point instead of plotting it as zero.
         val result: List<Entry?> = response.dates.mapIndexed { index, date ->
-            response.fuel[index]?.let { Entry(date.time.toFloat(), it.toFloat()) }
+            response.fuel[index]?.let { Entry((date.time - XAxisValueFormatter.ORIGIN).toFloat(), it.toFloat()) }
         }
         return result.filterNotNull()
     }

@@ -1,5 +1,6 @@
 package com.elvilio.mobile.module.tempsensors.tabCharts.etc
 
+import com.elvilio.mobile.module.chart.formatter.XAxisValueFormatter
 import com.elvilio.mobile.module.core.AppScheduler
 import com.elvilio.mobile.module.core.helper.HelperDate
 import com.elvilio.mobile.module.core.logger.CrashlyticsLogger
@@ -18,8 +19,8 @@ class FetchChartDataIterator(
 ) {
 
     /**
-     * Builds one entry list per sensor id: x is the date in epoch milliseconds, y the temperature,
-     * and the trip is the entry's data.
+     * Builds one entry list per sensor id: x is the date in milliseconds since
+     * XAxisValueFormatter.ORIGIN, y the temperature, and the trip is the entry's data.
      */
     private fun convertToEntries(rawData: ApiEquipmentTemperatureChart):
         HashMap<Int, List<com.github.mikephil.charting.data.Entry>> {
@@ -35,7 +36,7 @@ class FetchChartDataIterator(
                     sensor.temperatures[index]
                         ?.let {
                             com.github.mikephil.charting.data.Entry(
-                                date.time.toFloat(),
+                                (date.time - XAxisValueFormatter.ORIGIN).toFloat(),
                                 it.toFloat(),
                                 trip
                             )
