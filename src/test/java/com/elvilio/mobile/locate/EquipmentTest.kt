@@ -146,6 +146,8 @@ class EquipmentTest {
         }
         assertEquals("#FFC107", truck01()["hex_color"].asString)
         editForm(activity, "Vehicle details") { form ->
+            // the countries come first: a save while they load does nothing
+            assertTrue(AppDevice.settle { (AppDevice.views(form).filterIsInstance<AutoCompleteTextView>().first().adapter?.count ?: 0) > 0 })
             field(form, "Vehicle year").setText("1800")
             save(form)
             assertTrue(AppDevice.settle { fieldError(form, "Vehicle year") != null })
